@@ -1,0 +1,6 @@
+package com.lib.core.base
+
+/**
+ * A BaseViewModel with nothing added, for pages like BaseWebActivity.
+ */
+class DefaultViewModel : BaseViewModel()

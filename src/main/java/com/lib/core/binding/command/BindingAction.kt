@@ -1,0 +1,11 @@
+package com.lib.core.binding.command
+
+/**
+ * describe: callback of a binding command
+ */
+interface BindingAction<T> {
+    /**
+     * Callback with an optional parameter
+     */
+    fun call(parameter:T? = null)
+}

@@ -1,0 +1,6 @@
+package com.lib.core.mvp.model.bean;
+
+public interface IResult {
+    boolean isSuccess();
+    boolean isNull();
+}

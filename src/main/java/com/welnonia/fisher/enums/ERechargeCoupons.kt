@@ -1,0 +1,7 @@
+package com.welnonia.fisher.enums
+
+/**
+ * Has no constants, so values() always returns an empty array.
+ */
+enum class ERechargeCoupons() {
+}

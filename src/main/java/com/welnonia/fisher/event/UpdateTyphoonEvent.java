@@ -1,0 +1,19 @@
+package com.welnonia.fisher.event;
+
+import com.welnonia.fisher.bean.TyphoonInfo;
+import com.lib.core.event.BaseBusEvent;
+
+public class UpdateTyphoonEvent extends BaseBusEvent {
+    private TyphoonInfo typehoonInfo;
+
+    public UpdateTyphoonEvent(TyphoonInfo typehoonInfo) {
+        this.typehoonInfo = typehoonInfo;
+    }
+
+    public UpdateTyphoonEvent() {
+    }
+
+    public TyphoonInfo getTypehoonInfo() {
+        return typehoonInfo;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welnonia.fisher.interfaces
+
+interface PayMobileChangedListener {
+
+    fun onPayMobileChanged(mobile: String)
+
+}

@@ -1,0 +1,42 @@
+package com.welnonia.fisher.ui.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import com.welnonia.fisher.ui.fragment.GameDumbwaiterWebFragment
+import com.welnonia.fisher.utils.mmkv.UserCacheUtils
+import com.welnonia.fisher.web.commannd.GameNumberFinished
+import com.welnonia.lib.webview.command.CommandsManager
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.just.agentweb.WebParentLayout
+import com.lib.core.ui.fragment.WebViewFragment
+
+class GameDumbwaiterWebActivity : BaseOwnnerWebActivity(), WebParentLayout.OnErrorVisibilityListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        titleBar.visibility = View.GONE
+        onHide(null)
+        CommandsManager.registerCommands(GameNumberFinished.execCommand())
+    }
+
+
+    override fun getWebFragment(): WebViewFragment {
+        return GameDumbwaiterWebFragment.getInstance(getUrl())
+    }
+
+    override fun getUrl(): String {
+        return "http://192.168.18.254:5210/h5/game/index4.html?cid=${UserCacheUtils.cid}&mac=${DeviceUtils.getMacAddress()}&version=${AppUtils.getAppVersionName()}&time=${System.currentTimeMillis()}&phone=${UserCacheUtils.loginMobile}"
+    }
+
+
+    override fun onShow(view: View?) {
+        changeStatusBarColor(Color.WHITE)
+    }
+
+    override fun onHide(view: View?) {
+        changeStatusBarColor(Color.parseColor("#6819E5"))
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.welnonia.lib.network.monitor;
+
+public final class R {
+  private R() {}
+}

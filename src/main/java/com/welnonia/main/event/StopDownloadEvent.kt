@@ -1,0 +1,8 @@
+package com.welnonia.main.event
+
+import com.lib.core.event.BaseBusEvent
+
+//停止下载事件
+class StopDownloadEvent(tag:String) : BaseBusEvent() {
+
+}

@@ -1,0 +1,24 @@
+package com.welnonia.main.event;
+
+import com.welnonia.main.bean.TyphoonInfo;
+import com.lib.core.event.BaseBusEvent;
+
+public class UpdateTyphoonEvent extends BaseBusEvent {
+    private TyphoonInfo typehoonInfo;
+
+    public UpdateTyphoonEvent(TyphoonInfo typehoonInfo) {
+        this.typehoonInfo = typehoonInfo;
+    }
+
+    /**
+     * With this constructor, getTypehoonInfo returns null.
+     */
+    public UpdateTyphoonEvent() {
+
+    }
+
+    public TyphoonInfo getTypehoonInfo() {
+        return typehoonInfo;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.welnonia.main.mvp.model.bean
+
+data class HomeBannerWapper(
+        val banner: List<HomeBannerDate>?
+)

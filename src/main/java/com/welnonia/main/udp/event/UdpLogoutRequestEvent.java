@@ -1,0 +1,4 @@
+package com.welnonia.main.udp.event;
+
+public class UdpLogoutRequestEvent extends UdpServiceEvent {
+}

@@ -1,0 +1,6 @@
+package com.welnonia.main.udp.event;
+
+import com.lib.core.event.BaseBusEvent;
+
+public class UdpServiceEvent extends BaseBusEvent {
+}

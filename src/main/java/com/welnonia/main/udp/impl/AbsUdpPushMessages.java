@@ -1,0 +1,9 @@
+package com.welnonia.main.udp.impl;
+
+public abstract class AbsUdpPushMessages implements IUdpPushMessages{
+
+    @Override
+    public void stop() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.welnonia.main.ui.activity
+
+/**
+ * Callback for a bottom bar with a single button.
+ */
+interface OnBottomSingleButtonClickListener {
+
+    fun onBottomButtonClick()
+
+}
