@@ -1,0 +1,100 @@
+package com.welnonia.fisher.host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The program's start in its host here, Robolectric: the README's start command runs this class.
+ * Robolectric creates the manifest's Application, the MAIN/LAUNCHER activity is launched as a phone
+ * would, each activity it starts is launched in turn, and the screen that shows is printed with
+ * its visible texts. Not a test (its name matches no surefire pattern): it runs only when named.
+ */
+public class StartProgram {
+
+    static final String LAUNCHER = "com.welnonia.fisher.ui.activity.LauncherActivity";
+
+    @Test
+    public void start() {
+        try {
+            Class.forName(LAUNCHER);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher " + LAUNCHER + " is not in the build yet.");
+            return;
+        }
+        Result result = JUnitCore.runClasses(Host.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        if (!result.wasSuccessful()) throw new AssertionError("the program did not start");
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Host {
+        @Test
+        public void launch() throws Exception {
+            android.content.Context context = RuntimeEnvironment.getApplication();
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
+            main.setClassName(context, found.isEmpty() ? LAUNCHER : found.get(0).activityInfo.name);
+            main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Activity activity = launch(main);
+            for (int i = 0; i < 10; i++) {
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) break;
+                activity = launch(next);
+            }
+            System.out.println("Showing: " + activity.getClass().getName());
+            printTexts(activity.getWindow().getDecorView(), "  ");
+        }
+
+        static Activity launch(Intent intent) throws Exception {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("Launching " + type.getName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        }
+
+        /** Lets the main looper and the background threads run until the screen settles. */
+        static void settle() throws InterruptedException {
+            ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+            for (int i = 0; i < 30; i++) {
+                looper.idleFor(Duration.ofMillis(200));
+                Thread.sleep(20);
+            }
+        }
+
+        static void printTexts(View view, String indent) {
+            if (view.getVisibility() != View.VISIBLE) return;
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.length() > 0) System.out.println(indent + text);
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+            }
+        }
+    }
+}
