@@ -63,6 +63,8 @@ done
 # AAR values were merged for aapt2; make them digestible for aapt v1 (works on the unpacked copies only)
 LIB_RES=("${RES_ARGS[@]:2}"); LIB_RES=("${LIB_RES[@]/-S/}")
 java "$BASE/build/AarResFix.java" ${LIB_RES[@]}
+# the project's own packages that use the app's R
+PKGS+=(com.welnonia.main com.lib.core com.welnonia.lib.webview com.welnonia.lib.pay)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.lib.core.R;
 import com.lib.core.app.BaseApp;
 import com.lib.core.base.BaseActivity;
-import com.lib.core.event.AppInstallEvent;
+import com.welnonia.fisher.event.AppInstallEvent;
 import com.lib.core.event.BaseBusEvent;
 
 import me.jessyan.autosize.internal.CancelAdapt;

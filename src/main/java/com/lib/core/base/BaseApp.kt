@@ -106,11 +106,20 @@ abstract class BaseApp : MultiDexApplication() {
 
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: Application
+
+        @JvmStatic
+        fun getInstance(): Application = instance
+
+        @JvmStatic
+        fun getContext(): Context = context
+
         /**
          * Reading this before onCreate throws IllegalStateException. Only this class can assign
          * it.
          */
+        @get:JvmName("context")
         var context: Context by Delegates.notNull()
             private set
 

@@ -59,7 +59,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         }
 
         // 绑定Activity上下文到ViewModel
-        viewModel?.setContext(mActivity as Context)
+        viewModel?.context = mActivity as Context
 
         // EventBus throws when an already registered subscriber is registered again, so this is
         // checked first.
@@ -141,7 +141,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     }
 
     open fun onShowError(tag: String? = null, throwable: Throwable) {
-        showToast(this, throwable.errorMsg)
+        showToast(throwable.errorMsg)
         mActivity?.dismissWaitDialog()
     }
 

@@ -80,3 +80,9 @@ private fun isNetworkConnected(context: Context): Boolean {
     val activeNetwork = connectivityManager.activeNetworkInfo
     return activeNetwork?.isAvailable == true
 }
+
+val Throwable.errorCode: Int
+    get() = getErrorCode()
+
+val Throwable.errorMsg: String
+    get() = getErrorMsg()

@@ -17,10 +17,13 @@ import java.util.concurrent.ConcurrentHashMap
 class NetworkManager private constructor() {
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: NetworkManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkManager()
         }
+
+        @JvmStatic
+        fun getInstance(): NetworkManager = instance
     }
 
     private var mContext: Context? = null
@@ -32,6 +35,14 @@ class NetworkManager private constructor() {
     fun getNetworkType(): NetworkType? {
         return lastNetworkType
     }
+
+    @get:JvmName("networkType")
+    val networkType: NetworkType?
+        get() = lastNetworkType
+
+    @get:JvmName("context")
+    internal val context: Context?
+        get() = mContext
 
     private val networkCallback: NetworkCallback by lazy {
         NetworkCallback {

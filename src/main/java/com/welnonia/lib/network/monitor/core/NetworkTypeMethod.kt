@@ -4,4 +4,4 @@ import com.welnonia.lib.network.monitor.NetworkType
 
 import java.lang.reflect.Method
 
-class NetworkTypeMethod(val any: Any? = null, val method: Method? = null, val filter: Array<NetworkType>? = null)
+class NetworkTypeMethod(val any: Any? = null, val method: Method? = null, val filter: Array<out NetworkType>? = null)
