@@ -1,0 +1,7 @@
+// Stand-in for the AgentWeb library (com.just.agentweb, the project's own variant; not served by any
+// registry here): only the members this project calls.
+package com.just.agentweb;
+
+/** A link of the WebChromeClient middleware chain; it passes every callback on unless overridden. */
+public class MiddlewareWebChromeBase extends WebChromeClient {
+}
