@@ -65,9 +65,10 @@ LIB_RES=("${RES_ARGS[@]:2}"); LIB_RES=("${LIB_RES[@]/-S/}")
 java "$BASE/build/AarResFix.java" ${LIB_RES[@]}
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
+ASSET_ARGS=(); [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")   # e.g. litepal.xml
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  "${RES_ARGS[@]}" \
+  "${RES_ARGS[@]}" ${ASSET_ARGS[@]+"${ASSET_ARGS[@]}"} \
   -I "$FRAMEWORK_RES" \
   -J "$GEN" \
   --extra-packages "$EXTRA" \

@@ -1,0 +1,7 @@
+// Stand-in for the JPush Android SDK (not served by any registry here; the real one needs its native core and a device): only the members this project calls.
+package cn.jpush.android.api;
+
+/** A custom (pass-through) message; {@code extra} holds its extras as JSON. */
+public class CustomMessage {
+    public String extra;
+}
