@@ -41,7 +41,7 @@ abstract class BaseWebActivity : BaseToolbarActivity<ActivityWebBinding, Default
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val agentWeb = fragment?.agentWeb
         // The home item steps back through web history before the default handling.
         if (item != null && item.itemId == android.R.id.home && agentWeb != null) {

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.welnonia.lib.webview.base.BaseWebViewClient
 
-class MyWebViewClient : BaseWebViewClient() {
+open class MyWebViewClient : BaseWebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         // A URL containing the asset prefix anywhere is reloaded into this same view and reported

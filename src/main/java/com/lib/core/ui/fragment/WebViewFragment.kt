@@ -17,11 +17,11 @@ open class WebViewFragment : EasyWebFragment() {
     /**
      * Empty string when no EXTRA_URL argument was set.
      */
-    override val url: String get() = arguments?.getString(EXTRA_URL) ?: ""
+    override fun getUrl(): String = arguments?.getString(EXTRA_URL) ?: ""
 
-    override val agentWebSettings get() = CommonSettings()
+    override fun getAgentWebSettings(): CommonSettings = CommonSettings()
 
-    override val webViewClient: WebViewClient get() = MyWebViewClient()
+    override fun getWebViewClient(): WebViewClient = MyWebViewClient()
 
     open val agentWeb: AgentWeb? get() = mAgentWeb
 

@@ -74,7 +74,7 @@ abstract class BaseWebViewFragment : BaseFragment(), WebViewCallBack, FragmentKe
         return mAgentWebUIController
     }
 
-    protected open fun getWebChromeClient(): BaseWebChromeClient {
+    protected open fun getWebChromeClient(): BaseWebChromeClient? {
         return BaseWebChromeClient()
     }
 
