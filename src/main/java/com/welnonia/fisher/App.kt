@@ -146,10 +146,10 @@ class App : BaseApp() {
 
     private fun initPush() {
         PushClient.openLog("BirdFisher", AppUtils.isAppDebug())
-        PushClient.getPushConfig().let {
-            it.showLargeIcon = false
+        PushClient.pushConfig.let {
+            it.isShowLargeIcon = false
             it.smallIcon = R.mipmap.ic_push_small_icon
-            it.showBigText = true
+            it.isShowBigText = true
         }
         PushClient.registerPush(this, BIRD_PUSH_APP_ID, BIRD_PUSH_APP_TOKEN)
         // The push connection opens only on the BXT network. Registration above happens on every

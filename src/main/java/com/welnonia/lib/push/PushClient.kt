@@ -63,7 +63,7 @@ object PushClient {
             saveDays = 7
         }
         //开启日志
-        Log.setPrint(isPrint)
+        Log.isPrint = isPrint
     }
 
     /**

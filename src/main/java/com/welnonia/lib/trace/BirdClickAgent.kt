@@ -24,7 +24,7 @@ object BirdClickAgent {
         // Only the day is kept, so events with the same id, cid, map and day merge into one
         // counted entry on upload.
         val time: String = SimpleDateFormat("yyyyMMdd").format(Date())
-        TraceDatabase.getDataBase()?.clickEventDao?.put(
+        TraceDatabase.dataBase?.clickEventDao?.put(
             ClickEventInfo(
                 eventId = eventId,
                 cid = cid,

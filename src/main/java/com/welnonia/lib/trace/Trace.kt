@@ -51,7 +51,7 @@ object Trace {
             if (isUploading) return
             isUploading = true
             // A missing database is treated like an empty table.
-            var list = TraceDatabase.getDataBase()?.clickEventDao?.selectAll()
+            var list = TraceDatabase.dataBase?.clickEventDao?.selectAll()
             if (list == null) {
                 list = ArrayList()
             }
@@ -117,7 +117,7 @@ object Trace {
                         cid = ceInfo.cid,
                         date = ceInfo.date,
                         map = ceInfo.map,
-                        size = size
+                        count = size
                     )
                 )
             }
@@ -125,13 +125,13 @@ object Trace {
             val packageName = AppUtils.getAppPackageName()
             val requestEventObjInfo = RequestEventObjInfo(
                 packageName = packageName,
-                data = rea
+                events = rea
             )
 
             OkHttpSender.post(
                 url,
-                jsonInput = Gson().toJson(requestEventObjInfo),
-                success = { res ->
+                json = Gson().toJson(requestEventObjInfo),
+                onSuccess = { res ->
                     val code = JsonUtils.getInt(res, "code")
                     if (code == 1) {
                         // Only code 1 counts as success. Just the rows read above are deleted, so
@@ -139,12 +139,12 @@ object Trace {
                         // nothing is deleted.
                         SPUtils.getInstance().put(KEY_LAST_UPLOAD_TIME, nowTime)
                         list.forEach {
-                            TraceDatabase.getDataBase()?.clickEventDao?.deleteById(it.id)
+                            TraceDatabase.dataBase?.clickEventDao?.deleteById(it.id)
                         }
                     }
                     isUploading = false
                 },
-                failure = {
+                onFailure = {
                     isUploading = false
                 }
             )

@@ -177,7 +177,7 @@ object TrafficManager {
      * Apps with zero bytes are left out; all system uids merge into one entry, e.g. 300 and 200
      * bytes give one system entry of 500, added only if above 0.
      */
-    internal fun handleResult(list: List<AppInfo>): List<TrafficResult> {
+    internal fun handleResult(list: List<AppInfo>): MutableList<TrafficResult> {
         val result = ArrayList<TrafficResult>()
 
         val systemList = ArrayList<AppInfo>()

@@ -58,7 +58,7 @@ internal object NotificationHelper {
                 val notificationIntent = Intent(PushMessageReceiver.RECEIVE_MESSAGE)
                 // These fields are set before the message is put into the extra, so the click
                 // broadcast carries notified = true and passThrough = 0.
-                message.notified = true
+                message.isNotified = true
                 message.passThrough = 0
                 // Limits the click broadcast to receivers in this app's package.
                 notificationIntent.setPackage(context.packageName)

@@ -16,7 +16,7 @@ import com.welnonia.aidl.IFireWallForOtherApp
 import com.welnonia.main.R
 import com.welnonia.main.app.App
 import com.welnonia.main.bean.ComboModel
-import com.welnonia.main.bean.PayResult
+import com.welnonia.lib.pay.ali.PayResult
 import com.welnonia.main.constant.Constants
 import com.welnonia.main.enums.EPayMode
 import com.welnonia.main.event.PayFailedEvent

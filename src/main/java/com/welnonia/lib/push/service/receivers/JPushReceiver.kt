@@ -25,7 +25,7 @@ class JPushReceiver : JPushMessageReceiver() {
             "register",
             0,
             "",
-            pushChannel = PushChannel.JPUSH.channelId
+            channelId = PushChannel.JPUSH.channelId
         )
         // The broadcast goes through SocketManager.context, not the callback's context, and
         // registrationId is not put into the message.
