@@ -21,7 +21,7 @@ abstract class BasePageViewModel<T> : BaseViewModel() {
      */
     val onRefreshCommand: BindingCommand<SuperRefreshLayout> =
         BindingCommand(object : BindingAction<SuperRefreshLayout> {
-            override fun call(superRefreshLayout: SuperRefreshLayout) {
+            override fun call(superRefreshLayout: SuperRefreshLayout?) {
                 refresh()
             }
         })
@@ -31,7 +31,7 @@ abstract class BasePageViewModel<T> : BaseViewModel() {
      */
     val onLoadMoreCommand: BindingCommand<SuperRefreshLayout> =
         BindingCommand(object : BindingAction<SuperRefreshLayout> {
-            override fun call(superRefreshLayout: SuperRefreshLayout) {
+            override fun call(superRefreshLayout: SuperRefreshLayout?) {
                 loadMore()
             }
         })

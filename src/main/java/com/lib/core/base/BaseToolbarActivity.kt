@@ -49,7 +49,7 @@ abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
      * toolbarBinding.
      */
     open val titleBar: CommonTitleBar
-        get() = toolbarBinding.root.findViewById(R.id.tool_bar)
+        get() = toolbarBinding.root.findViewById<CommonTitleBar>(R.id.tool_bar)!!
 
     open fun setBarTitle(title: String? = null) {
         // If no title is given, the activity title is shown, unless it equals the app name, in

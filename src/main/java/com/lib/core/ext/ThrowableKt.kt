@@ -82,7 +82,7 @@ private fun isNetworkConnected(context: Context): Boolean {
 }
 
 val Throwable.errorCode: Int
-    get() = getErrorCode()
+    @JvmName("errorCodeOf") get() = getErrorCode()
 
 val Throwable.errorMsg: String
-    get() = getErrorMsg()
+    @JvmName("errorMsgOf") get() = getErrorMsg()

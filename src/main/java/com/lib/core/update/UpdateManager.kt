@@ -93,7 +93,7 @@ object UpdateManager {
         val destFile = File(apkDirPath,apkFilePath)
 
         destPath = destFile.absolutePath
-        if (destFile.exists() && AppDownLoadManager.verifyMd5(destFile, versionInfo.md5)) {
+        if (destFile.exists() && AppDownLoadManager.verifyMd5(destFile, versionInfo.md5!!)) {
             dataBinding.updateBtn.text = "安装"
         }
 

@@ -91,7 +91,7 @@ object AppDownLoadManager {
                 apkPath, PackageManager.GET_ACTIVITIES
             )
             if (packageInfo != null) {
-                val appInfo = packageInfo.applicationInfo
+                val appInfo = packageInfo.applicationInfo!!
                 appInfo.sourceDir = apkPath //补充数据
                 appInfo.publicSourceDir = apkPath //补充数据
                 val packageName = appInfo.packageName

@@ -50,7 +50,7 @@ class RechargeRecordActivity : BaseToolbarActivity<ActivityRchargeRecordBinding,
         NetworkManager.getInstance().register(this)
         dataBinding?.refreshLayout?.setAdapter(rechargeRecordAdapter)
         dataBinding?.refreshLayout?.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
-        dataBinding?.refreshLayout?.emptyView?.run {
+        dataBinding?.refreshLayout?.getEmptyView()?.run {
             findViewById<TextView>(R.id.tv_msg).text = "您还未购买过任何波贝套餐"
             findViewById<TextView>(R.id.retry_click_id).apply {
                 this.text = "购买波贝"

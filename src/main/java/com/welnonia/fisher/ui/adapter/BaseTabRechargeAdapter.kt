@@ -32,6 +32,5 @@ open class BaseTabRechargeAdapter<VDB : ViewDataBinding>(layoutId: Int,itemClick
         notifyDataSetChanged()
     }
 
-    override val beanVariableId: Int
-        get() = 10
+    override fun getBeanVariableId(): Int = 10
 }

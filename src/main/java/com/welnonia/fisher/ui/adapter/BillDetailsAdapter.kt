@@ -9,6 +9,5 @@ import com.lib.core.base.BaseAdapter
  * Uses the same item type and beanVariableId value as BillListAdapter.
  */
 class BillDetailsAdapter : BaseAdapter<BillConsumeInfo, ItemBillDetailsBinding>(R.layout.item_bill_details) {
-    override val beanVariableId: Int
-        get() = 9
+    override fun getBeanVariableId(): Int = 9
 }

@@ -9,6 +9,5 @@ import com.lib.core.base.BaseAdapter
  * Same item type and beanVariableId as BillDetailsAdapter, but a different row layout.
  */
 class BillListAdapter : BaseAdapter<BillConsumeInfo, ItemBillListBinding>(R.layout.item_bill_list) {
-    override val beanVariableId: Int
-        get() = 9
+    override fun getBeanVariableId(): Int = 9
 }

@@ -51,6 +51,5 @@ class FlowUseRecordAdapter : BaseAdapter<FlowUseRecordInfo, ItemFlowUseBinding>(
         progress.layoutParams = params
     }
 
-    override val beanVariableId: Int
-        get() = 9
+    override fun getBeanVariableId(): Int = 9
 }

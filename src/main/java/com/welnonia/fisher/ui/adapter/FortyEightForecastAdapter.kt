@@ -18,6 +18,5 @@ class FortyEightForecastAdapter : BaseAdapter<FortyEightBean, ItemFortyEightFore
             .setImageResource(ResourceUtils.getMipmapIdByName("weather_" + item.wep))
     }
 
-    override val beanVariableId: Int
-        get() = 9
+    override fun getBeanVariableId(): Int = 9
 }

@@ -20,8 +20,7 @@ class HarbourManageAdapter :
         addChildClickViewIds(R.id.delete_port_iv)
     }
 
-    override val beanVariableId: Int
-        get() = 9
+    override fun getBeanVariableId(): Int = 9
 
     /**
      * This is a linear scan that returns the first item with a matching id, or null if none

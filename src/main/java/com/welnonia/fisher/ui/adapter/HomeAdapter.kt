@@ -9,6 +9,5 @@ class HomeAdapter : BaseAdapter<HomeBean, ItemHomeBinding>(R.layout.item_home) {
     /**
      * Returns 8, unlike the 9 most adapters here use.
      */
-    override val beanVariableId: Int
-        get() = 8
+    override fun getBeanVariableId(): Int = 8
 }

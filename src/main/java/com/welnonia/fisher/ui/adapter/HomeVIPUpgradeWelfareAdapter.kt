@@ -9,6 +9,5 @@ import com.lib.core.base.BaseAdapter
  * Binds MemberProfitInfo rows with no code beyond the base adapter.
  */
 class HomeVIPUpgradeWelfareAdapter : BaseAdapter<MemberProfitInfo, ItemHomeVipUpgradeWelfareBinding>(R.layout.item_home_vip_upgrade_welfare) {
-    override val beanVariableId: Int
-        get() = 9
+    override fun getBeanVariableId(): Int = 9
 }

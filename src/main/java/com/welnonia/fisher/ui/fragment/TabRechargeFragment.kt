@@ -122,7 +122,7 @@ class TabRechargeFragment : BaseFragment<FragmentRechargeBinding, RechargeViewMo
 
 
         binding?.includeHeader?.editMobile?.setTextChangeCallback(object : TextChangeCallback {
-            override fun afterTextChanged(unformatted: String?, isPhoneNumberValid: Boolean) {
+            override fun afterTextChanged(unformatted: String, isPhoneNumberValid: Boolean) {
                 viewModel?.onMobileTextChanged(unformatted.orEmpty())
                 // Every combo fragment must implement PayMobileChangedListener, or this cast
                 // throws.

@@ -50,7 +50,7 @@ class ForgotPwdViewModel : BaseViewModel() {
      * 忘记密码提交按钮监听
      */
     val onForgotPwdClickListener: BindingCommand<View> = BindingCommand(object :BindingAction<View>{
-        override fun call(params: View) {
+        override fun call(params: View?) {
             val password = passwordOF.get()?:""
             val account = sendAuthCodeHelper.getMobile()
             val result = mobileHandleHelper.validateMobilePwd(account,password)

@@ -33,7 +33,7 @@ class HarbourManageModel : BaseViewModel() {
      * 刷新
      */
     val onRefreshCommand : BindingCommand<SuperRefreshLayout> = BindingCommand(object : BindingAction<SuperRefreshLayout>{
-        override fun call(refreshLayout: SuperRefreshLayout) {
+        override fun call(refreshLayout: SuperRefreshLayout?) {
             querySubscribeHarbour()
         }
 

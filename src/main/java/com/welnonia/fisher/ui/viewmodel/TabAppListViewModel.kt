@@ -26,7 +26,7 @@ class TabAppListViewModel : BaseViewModel() {
     private var pageNum = 1
     val dataLiveData = SingleLiveEvent<MutableMap<String, Any>>()
     val onRefreshCommand = BindingCommand<SuperRefreshLayout>(object : BindingAction<SuperRefreshLayout> {
-            override fun call(refreshLayout: SuperRefreshLayout) {
+            override fun call(refreshLayout: SuperRefreshLayout?) {
                 // Running downloads are stopped here. Items still marked DOWNLOADING in the
                 // reloaded list are restarted at the end of loadData.
                 DownloadManager.stopAllDownload()
@@ -37,7 +37,7 @@ class TabAppListViewModel : BaseViewModel() {
     )
 
     val onLoadMoreCommand = BindingCommand<SuperRefreshLayout>(object : BindingAction<SuperRefreshLayout> {
-            override fun call(refreshLayout: SuperRefreshLayout) {
+            override fun call(refreshLayout: SuperRefreshLayout?) {
                 pageNum++
                 loadData(false, refreshLayout)
             }
@@ -50,7 +50,7 @@ class TabAppListViewModel : BaseViewModel() {
      * @param isRefresh      是否是刷新
      * @param refreshLayout 刷新的布局
      */
-    private fun loadData(isRefresh: Boolean, refreshLayout: SuperRefreshLayout) {
+    private fun loadData(isRefresh: Boolean, refreshLayout: SuperRefreshLayout?) {
         launch {
             val pageList =
                 AppRepository.queryAppDownloadList(pageNum)

@@ -20,7 +20,7 @@ class UpdatePwdViewModel:BaseViewModel() {
     val againPwdOF = ObservableField<String>()
 
     val onUpdateClick = BindingCommand<View>(object : BindingAction<View> {
-        override fun call(parameter: View) {
+        override fun call(parameter: View?) {
             // Stops at the first failed rule and toasts its message. Every field needs at least 4
             // characters, and the two new entries must match.
             if (!validate()) {

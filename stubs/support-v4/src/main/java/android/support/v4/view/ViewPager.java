@@ -1,0 +1,11 @@
+// Stand-in for the android.support.v4 classes that refresh-layout-kernel 2.0.5 (built against the support library, not jetified) calls; support-v4 is not on the class path: only those members, handed to androidx.
+package android.support.v4.view;
+
+import android.content.Context;
+
+/** Only tested with instanceof: a support ViewPager is the androidx one under the old name. */
+public class ViewPager extends androidx.viewpager.widget.ViewPager {
+    public ViewPager(Context context) {
+        super(context);
+    }
+}
