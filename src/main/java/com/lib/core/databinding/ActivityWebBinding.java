@@ -13,12 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lib.core.R;
 
 /**
-<<<<<<< HEAD
- * Typed view handles for the activity_web layout: the container the web fragment is added to.
-=======
  * Binding for activity_web. It has no bindable variables: BaseWebActivity adds its web fragment to
  * idWebContainer.
->>>>>>> h-corebind
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull

@@ -5,85 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-<<<<<<< HEAD
-import androidx.databinding.DataBindingComponent;
-=======
->>>>>>> h-corebind
 import androidx.databinding.ViewDataBinding;
 
 import com.lib.core.R;
 
-<<<<<<< HEAD
-public class ActivityWebBindingImpl extends ActivityWebBinding {
-
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root view and id_web_container takes slot 1.
-    sViewsWithIds.put(R.id.id_web_container, 1);
-  }
-
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
-
-  public ActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
-  }
-  private ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  /**
-   * The layout has no variables, so nothing is ever set.
-   */
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
-  }
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-=======
 public class ActivityWebBindingImpl extends ActivityWebBinding  {
 
     @Nullable
@@ -149,5 +74,4 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
->>>>>>> h-corebind
 }
