@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.Gravity
 import androidx.multidex.MultiDexApplication
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welnonia.lib.network.monitor.NetworkManager
 import com.welnonia.lib.network.monitor.NetworkType
@@ -54,6 +55,12 @@ abstract class BaseApp : MultiDexApplication() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        // On a phone ARouter's register plugin adds these calls; there are no dex files to scan here.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (table in listOf("Root", "Interceptors", "Providers")) for (module in listOf("arouterapi", "app")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module")
+        }
     }
 
     /**
