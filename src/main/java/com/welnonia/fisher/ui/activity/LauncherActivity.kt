@@ -24,8 +24,7 @@ import com.lib.core.ext.loge
  */
 class LauncherActivity : BaseActivity<ActivityLauncherBinding, LauncherViewModel>() {
 
-    override val viewModelClass: Class<LauncherViewModel>
-        get() = LauncherViewModel::class.java
+    override fun getViewModelClass() = LauncherViewModel::class.java
 
     /**
      * 权限是否处理结束
@@ -123,7 +122,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding, LauncherViewModel
          * 启动，默认选择首页
          */
         fun launch(mainIndex: Int? = 0) {
-            val intent = Intent(App.getInstance(),LauncherActivity::class.java)
+            val intent = Intent(App.instance,LauncherActivity::class.java)
             // If a LauncherActivity is already in the task, the activities above it are closed.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra(EXTRA_MAIN_INDEX,mainIndex)

@@ -53,7 +53,7 @@ class LauncherViewModel : BaseViewModel() {
     fun selectSplashScreenAd() {
         // Cleared first, so no earlier ad stays set when the user is logged out, offline, or the
         // list is empty.
-        App.setSplashScreenAdInfo(null)
+        App.splashScreenAdInfo = null
         if (!UserCacheUtils.isLogin() || !NetworkUtils.isConnected()) return
         rxLifeScope.launch {
             val adInfoList = AppRepository.selectSplashScreenAd()
@@ -65,7 +65,7 @@ class LauncherViewModel : BaseViewModel() {
             ImageDownload.download(adInfo.imgUrl) { filePath ->
                 if (ActivityUtils.isActivityExistsInStack(LauncherActivity::class.java)) {
                     adInfo.localPath = filePath
-                    App.setSplashScreenAdInfo(adInfo)
+                    App.splashScreenAdInfo = adInfo
                 }
             }
         }

@@ -184,7 +184,7 @@ open class LoginViewModel : BaseViewModel() {
         return passwordField.get() ?: ""
     }
 
-    @NetworkMonitor(filter = NetworkType.NETWORK_BXT_WIFI)
+    @NetworkMonitor(filter = [NetworkType.NETWORK_BXT_WIFI])
     fun onNetWorkStateChange(networkType: NetworkType) {
         BroadcastUtils.sendNetChangeBroadcast()
         VersionCompatibleHelper.check(this, null)

@@ -27,7 +27,7 @@ class MainViewModel : BaseViewModel() {
             result.version?.let {
                 App.ver = it
             }
-            if (result.isUpdate && context != null) {
+            if (result.isUpdate_2 && context != null) {
                 UpdateManagerHelper.update(context!!, result)
             }
         }
@@ -38,7 +38,7 @@ class MainViewModel : BaseViewModel() {
             val data = AppRepository.getHomeMarketInfo()
             data?.let {
                 Log.e("asdf00", GsonUtils.toJson(data))
-                showMarketDialog(it)
+                showMarketDialog(it.toMutableList())
             }
         }
     }
@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
             // Requires context to be an AppCompatActivity; the cast throws otherwise.
             val context = context as AppCompatActivity
             val info = data[0]
-            if (info.isSellTypeDialog) {
+            if (info.isSellTypeDialog()) {
                 val urls = info.imgUrl
                 // A sell-type entry with no image URLs is dropped unseen and the chain moves to
                 // the next entry.
@@ -62,20 +62,20 @@ class MainViewModel : BaseViewModel() {
                 }
                 DialogHelper3.showSellDialog(context,
                     urls,
-                    tab1Action = {
+                    sureCallback = {
                         tabPage(context, info)
                     },
-                    closeAction = {
+                    closeCallback = {
                         dialogRemove(data)
                     })
             } else {
                 DialogHelper3.showNormalDialog(context,
-                    info.titles,
-                    info.descriptions,
-                    tab1Action = {
+                    info.getTitles(),
+                    info.getDescriptions(),
+                    sureCallback = {
                         tabPage(context, info)
                     },
-                    closeAction = {
+                    closeCallback = {
                         dialogRemove(data)
                     })
             }
