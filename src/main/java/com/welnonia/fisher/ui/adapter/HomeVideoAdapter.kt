@@ -52,7 +52,7 @@ class HomeVideoAdapter(val mContext: Context) :
                 // nothing starts.
                 Handler().postDelayed({
                     val launchIntentForPackage =
-                        App.getInstance().packageManager.getLaunchIntentForPackage(packageNameToCheck)
+                        App.instance.packageManager.getLaunchIntentForPackage(packageNameToCheck)
                     launchIntentForPackage?.let { intent ->
                         ActivityUtils.startActivity(intent)
                     }
@@ -87,7 +87,7 @@ class HomeVideoAdapter(val mContext: Context) :
         gsyVideoPlayer: CoverVideo?,
         position: Int
     ) {
-        val url: String
+        var url: String
         gsyVideoPlayer?.let {
             val videoUrl = item.videoUrl
             // A null or empty address becomes "", and getRealUrl is never called with it.

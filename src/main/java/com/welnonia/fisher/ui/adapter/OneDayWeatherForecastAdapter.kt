@@ -44,7 +44,7 @@ class OneDayWeatherForecastAdapter(val context: Context,val datas: MutableList<C
         // Each cell gets its neighbours so it can draw the segments joining them; the first row
         // has no previous and the last row no next, so both get null.
         holder.tempChart?.setData(mMin,mMax,if (position == 0)null else datas[(position-1)],data,if (position == datas.size-1) null else datas[(position+1)])
-        holder.currentTemp.text = data.tem + "°"
+        holder.currentTemp.text = "${data.tem}°"
         // A missing time falls back to 0 millis; only the hour is shown, always followed by ":00".
         holder.currentTime.text = "${TimeUtils.millis2String(data.time?:0, "HH")}:00"
         // GONE drops the wave column entirely, while INVISIBLE below keeps its space so rows stay

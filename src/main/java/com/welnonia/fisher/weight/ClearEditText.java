@@ -1,4 +1,4 @@
-package com.welnonia.main.view;
+package com.welnonia.fisher.weight;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.welnonia.main.R;
+import com.welnonia.fisher.R;
 
 /**
  * 自定义带清除功能的输入框
