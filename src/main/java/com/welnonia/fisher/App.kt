@@ -108,8 +108,8 @@ class App : BaseApp() {
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
 
         // 设置SuperRefreshLayout默认空提示
-        SuperRefreshLayout.setEmptyLayoutId(R.layout.empty_view_1)
-        SuperRefreshLayout.setErrorLayoutId(R.layout.error_view_1)
+        SuperRefreshLayout.emptyLayoutId = R.layout.empty_view_1
+        SuperRefreshLayout.errorLayoutId = R.layout.error_view_1
 
         registerAppStatusChangedListener()
 
@@ -163,10 +163,10 @@ class App : BaseApp() {
 
     private fun initHttp() {
         val config = HttpConfig(this)
-        config.setDebug(false)
-        config.setBaseUrl(EnvUtils.getUrl().toString())
+        config.isDebug = false
+        config.baseUrl = EnvUtils.getUrl().toString()
         config.proxy(Proxy.NO_PROXY)
-        config.setInterceptors(ArrayList<Interceptor>().apply {
+        config.interceptors = ArrayList<Interceptor>().apply {
 
             // 设置端口号
             add(HttpHostPortInterceptor { oldUrl ->
@@ -182,12 +182,12 @@ class App : BaseApp() {
             add(TokenInterceptor())
             add(LoggingInterceptor())
 
-        })
+        }
         // The connect, read and write timeouts are each 15 seconds.
-        config.setConnectTimeout(15000L)
-        config.setReadTimeout(15000L)
-        config.setWriteTimeout(15000L)
-        config.setHeader(object : HttpHeader() {
+        config.connectTimeout = 15000L
+        config.readTimeout = 15000L
+        config.writeTimeout = 15000L
+        config.header = object : HttpHeader {
             override fun onHeader(httpUrl: HttpUrl, headerMap: MutableMap<String, String>) {
                 val url = httpUrl.toUri().toString()
                 // Order matters here. A bxt.cn URL gets no extra headers even when it uses port
@@ -241,7 +241,7 @@ class App : BaseApp() {
                     }
                 }
             }
-        })
+        }
         HttpManager.init(config)
     }
 

@@ -5,8 +5,7 @@ import android.text.TextUtils
 
 object BirdRomUtil {
     // 品牌为 Bird 或 BOXINGTONG
-    val isBird: Boolean
-        get() {
+    fun isBird(): Boolean {
             val brand = Build.BRAND
             return if (TextUtils.isEmpty(brand)) {
                 false
@@ -15,8 +14,7 @@ object BirdRomUtil {
             )
         }
     //true h12,false hx
-    val isBirdH12: Boolean
-        get() {
+    fun isBirdH12(): Boolean {
             val brand = Build.BRAND
             return if (TextUtils.isEmpty(brand)) {
                 false
@@ -24,8 +22,7 @@ object BirdRomUtil {
         }
 
     // true hx
-    val isBirdHx: Boolean
-        get() {
+    fun isBirdHx(): Boolean {
             val brand = Build.BRAND
             val model = Build.MODEL
             return brand.equals("BOXINGTONG", ignoreCase = true) || brand.equals(

@@ -171,7 +171,7 @@ data class AppDownloadInfo(
      */
     fun isGoBrowserDownload(): Boolean {
         // Never true when BirdRomUtil.isBirdHx is set, even with an h5Url.
-        return !TextUtils.isEmpty(h5Url) && !BirdRomUtil.isBirdHx
+        return !TextUtils.isEmpty(h5Url) && !BirdRomUtil.isBirdHx()
     }
 
     fun getGoBrowserOrGoHomeText(): String {

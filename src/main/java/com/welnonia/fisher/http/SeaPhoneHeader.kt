@@ -10,7 +10,7 @@ object SeaPhoneHeader {
         map["bird-system"] = "android"
         val versionName = AppUtils.getAppVersionName()
         map["bird-version-name"] = versionName
-        val macAddress = MacAddressUtils.macAddress
+        val macAddress = MacAddressUtils.getMacAddress()
         map["bird-mac-address"] = macAddress
         map["bird-appid"] = "YOUR_BIRD_APP_ID"
         val brand = "${android.os.Build.BRAND}-${android.os.Build.MODEL}"

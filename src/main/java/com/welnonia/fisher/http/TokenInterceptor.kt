@@ -20,7 +20,7 @@ import java.util.Locale
 class TokenInterceptor : ResponseBodyInterceptor() {
 
     override fun intercept(
-        chain: Interceptor.Chain, response: Response, bodyStr: String?
+        chain: Interceptor.Chain, response: Response, bodyStr: String
     ): Response {
         if (TextUtils.isEmpty(bodyStr)) {
             return response

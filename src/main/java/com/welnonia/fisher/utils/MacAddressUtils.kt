@@ -10,7 +10,9 @@ object MacAddressUtils {
     /**
      * Rewritten on each getBoxMacAddress call. It is left empty after a failed box lookup.
      */
-    var macAddress = DeviceUtils.getMacAddress()
+    private var macAddress = DeviceUtils.getMacAddress()
+
+    fun getMacAddress() = macAddress
 
     fun getBoxMacAddress(callback: ((Boolean, String) -> Unit) ? = null) {
         val isNetEmpty = TextUtils.isEmpty(DeviceUtils.getMacAddress())

@@ -7,5 +7,5 @@ object DeviceUniqueIdCacheUtils : BaseCacheUtils() {
         getInstance().put(DEVICE_UNIQUE_ID, deviceUniqueId)
     }
 
-    fun getDeviceUniqueId(): String? = getInstance().getString(DEVICE_UNIQUE_ID)
+    fun getDeviceUniqueId(): String = getInstance().getString(DEVICE_UNIQUE_ID)
 }

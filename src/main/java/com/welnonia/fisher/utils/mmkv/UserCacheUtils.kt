@@ -124,7 +124,7 @@ object UserCacheUtils : BaseCacheUtils() {
     /**
      * 获取token
      */
-    fun getToken(): String? {
+    fun getToken(): String {
         return getInstance().getString(KEY_LOGIN_TOKEN)
     }
 

@@ -2,7 +2,7 @@ package com.welnonia.main.mvp.model
 
 import com.welnonia.main.http.ApiHelper
 import com.welnonia.main.mvp.model.bean.TokenData
-import com.welnonia.main.utils.NewMD5Encrypt
+import com.welnonia.fisher.utils.NewMD5Encrypt
 import com.blankj.utilcode.util.EncryptUtils
 import com.lib.core.base.BaseModel
 import com.lib.core.mvp.model.bean.HttpResult

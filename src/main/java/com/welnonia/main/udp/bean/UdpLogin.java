@@ -3,7 +3,7 @@ package com.welnonia.main.udp.bean;
 import com.welnonia.main.app.App;
 import com.welnonia.main.udp.enums.UdpReceiveType;
 import com.welnonia.main.utils.LogUtil;
-import com.welnonia.main.utils.NewMD5Encrypt;
+import com.welnonia.fisher.utils.NewMD5Encrypt;
 import com.welnonia.main.utils.Util;
 import com.blankj.utilcode.util.EncryptUtils;
 

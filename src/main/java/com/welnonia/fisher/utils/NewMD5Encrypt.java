@@ -1,4 +1,4 @@
-package com.welnonia.main.utils;
+package com.welnonia.fisher.utils;
 
 import java.security.MessageDigest;
 
