@@ -145,7 +145,7 @@ object AppRepository : HttpDataSource, LocalDataSource {
         packageId: Int,
         price: String,
         mobile: String,
-        couponId: String,
+        couponId: String?,
         useVip: Boolean,
         bobiAmount: String
     ): PayWxInfoData =
@@ -155,7 +155,7 @@ object AppRepository : HttpDataSource, LocalDataSource {
         packageId: Int,
         price: String,
         mobile: String,
-        couponId: String,
+        couponId: String?,
         useVip: Boolean,
         bobiAmount: String
     ): PayAliInfoData =
@@ -267,7 +267,7 @@ object AppRepository : HttpDataSource, LocalDataSource {
     override fun saveUserVIPLevelInfo(mobile: String, level: Int?, coefficient: Double?) =
         localDataSource.saveUserVIPLevelInfo(mobile, level, coefficient)
 
-    override fun getCacheUserVIPLevelInfo(mobile: String): UserVipLevelInfo =
+    override fun getCacheUserVIPLevelInfo(mobile: String): UserVipLevelInfo? =
         localDataSource.getCacheUserVIPLevelInfo(mobile)
 
     override fun deleteUserVIPLevelInfoOverdue() =
@@ -369,7 +369,7 @@ object AppRepository : HttpDataSource, LocalDataSource {
     override suspend fun setOnlineModel(macDpiType: MacDpiType): String =
         httpDataSource.setOnlineModel(macDpiType)
 
-    override suspend fun setSeamenOnlineModel(macDpiType: MacDpiType, cid: String, mac: String?): String =
+    override suspend fun setSeamenOnlineModel(macDpiType: MacDpiType, cid: String, mac: String): String =
         httpDataSource.setSeamenOnlineModel(macDpiType, cid, mac)
 
     override suspend fun getOnlineModel(): Int =

@@ -124,7 +124,7 @@ interface HttpDataSource {
     suspend fun getVipInfoByMobile(mobile: String): UserVipLevelInfo
 
     ///////////////////修改用户信息////////////////////
-    suspend fun updateUserInfo(nickname: String, sex: Boolean, headImageUrl: String): String
+    suspend fun updateUserInfo(nickname: String, sex: Boolean, headImageUrl: String?): String
 
     ///////////////////上传图片////////////////////
     suspend fun uploadImage(filePath: String): List<String>
@@ -159,13 +159,13 @@ interface HttpDataSource {
     suspend fun getAccountInfo(): AccountBobyInfo
 
     ///////////////////查询波币明细////////////////////
-    suspend fun getAccountDetail(): MutableList<AccountDetailInfo?>
+    suspend fun getAccountDetail(): List<AccountDetailInfo>
 
     ///////////////////查询波币奖励明细////////////////////
     suspend fun selectBobiRewardDetail(): List<BobiRewardDetail>
 
     ///////////////////查询波币提现明细////////////////////
-    suspend fun getAccountUnlimit(): MutableList<AccountUnlimit?>
+    suspend fun getAccountUnlimit(): List<AccountUnlimit>
 
     ///////////////////查询波币提现明细详情////////////////////
     suspend fun getAccountUnlimitInfo(id: Int): AccountUnlimitDetailsInfo
@@ -204,7 +204,7 @@ interface HttpDataSource {
     suspend fun getNumberOfOnlineDevices(): Int
 
     ///////////////////屏蔽娱乐软件包////////////////////
-    suspend fun getIncreaseEntertainment(): MutableList<String>
+    suspend fun getIncreaseEntertainment(): List<String>
 
     ///////////////////查询流量管控////////////////////
     suspend fun getNetworkState(): NetworkStateInfo
@@ -219,7 +219,7 @@ interface HttpDataSource {
     suspend fun sendBoxDischarged(): BoxAllowPayData
 
     ///////////////////查询通信套餐////////////////////
-    suspend fun queryBobyPackage(payMobile: String): MutableList<BobyPackageInfo>
+    suspend fun queryBobyPackage(payMobile: String): List<BobyPackageInfo>
 
     /**
      * 获取奖励记录
@@ -227,7 +227,7 @@ interface HttpDataSource {
     suspend fun getRewardRecordInfo(): List<MultiPlateInfo?>
 
     ///////////////////查询通信特殊套餐////////////////////
-    suspend fun querySpecialPackage(mobile: String): MutableList<BobyPackageInfo>
+    suspend fun querySpecialPackage(mobile: String): List<BobyPackageInfo>
 
     ///////////////////查询特殊套餐弹窗显示状态////////////////////
     suspend fun accountShowButton(): Boolean
@@ -236,10 +236,10 @@ interface HttpDataSource {
     suspend fun isOpenSpecialPackage(): Boolean
 
     ///////////////////查询优惠券列表////////////////////
-    suspend fun getCouponsList(): MutableList<CouponsInfo?>
+    suspend fun getCouponsList(): List<CouponsInfo>
 
     ///////////////////根据通信套餐ID查询可用优惠券列表////////////////////
-    suspend fun getCouponsListOfConfirmOrder(packageId: String?, phone: String?): ConfirmOrderCouponsInfo
+    suspend fun getCouponsListOfConfirmOrder(packageId: String, phone: String): ConfirmOrderCouponsInfo
 
     ///////////////////是否展示通信套餐轮播////////////////////
     suspend fun isShowBanner(): Boolean
@@ -251,7 +251,7 @@ interface HttpDataSource {
     suspend fun getSystemEquipments(): NetControllerShipMasterData
 
     ///////////////////账号特殊套餐查询////////////////////
-    suspend fun getAccountSpecialPackage(): MutableList<AccountSpecialPackageInfo>
+    suspend fun getAccountSpecialPackage(): List<AccountSpecialPackageInfo>
 
     ///////////////////生成支付宝订单////////////////////
     suspend fun payBuildAliOrder(packageId: Int, price: String, mobile: String, couponId: String?, useVip: Boolean, bobiAmount: String): PayAliInfoData
@@ -263,16 +263,16 @@ interface HttpDataSource {
     suspend fun getHomeInfo(): HomeData
 
     ///////////////////查询首页轮播图////////////////////
-    suspend fun getHomeMarketInfo(): MutableList<HomeMarketInfo>
+    suspend fun getHomeMarketInfo(): List<HomeMarketInfo>
 
     ///////////////////查询首页视频////////////////////
-    suspend fun getHomeVideo(): MutableList<HomeVideoItemBean>
+    suspend fun getHomeVideo(): List<HomeVideoItemBean>
 
     ///////////////////查询跑马灯列表////////////////////
     suspend fun getHomeMarqueeList(): HomeMarqueeInfo
 
     ///////////////////查询业务单价////////////////////
-    suspend fun getBusinessUnitPrice(): MutableList<BusinessUnitPriceInfo?>
+    suspend fun getBusinessUnitPrice(): List<BusinessUnitPriceInfo>
 
     ///////////////////查询首页VIP弹窗信息////////////////////
     suspend fun getHomeVipPopup(): VIPUpgradeWelfareInfo
@@ -296,19 +296,19 @@ interface HttpDataSource {
     suspend fun setWeatherSubscribe(ids: String): String?
 
     ///////////////////我的订阅港口////////////////////
-    suspend fun getMyWeatherList(ids: String?): MutableList<ResWeatherList>
+    suspend fun getMyWeatherList(ids: String): List<ResWeatherList>
 
     ///////////////////取消订阅港口////////////////////
-    suspend fun cancelHarbour(ids: String?, seqIds: String): String?
+    suspend fun cancelHarbour(ids: String, seqIds: String): String?
 
     ///////////////////七天天气预测////////////////////
-    suspend fun getSevenDaysWeather(name: String?): SevenDaysWeather
+    suspend fun getSevenDaysWeather(name: String): SevenDaysWeather
 
     ///////////////////开启自启动////////////////////
     suspend fun setSystemSelfSwitch(value: Int): String?
 
     ///////////////////查询港口列表////////////////////
-    suspend fun queryHarbour(name: String = ""): MutableList<ProvinceBean?>
+    suspend fun queryHarbour(name: String = ""): List<ProvinceBean>
 
     ///////////////////查询订阅过的港口////////////////////
     suspend fun querySubscribeHarbour(): List<SubscribeHarbourInfo>
@@ -339,7 +339,7 @@ interface HttpDataSource {
     suspend fun weatherDetail(lon: String, lat: String, id: Int?, index: Int?): WeatherDetailBean
 
     ///////////////////查询天气详情////////////////////
-    suspend fun getWeatherDetails(id: Int, type: Int): MutableList<WeatherDetailsInfo>
+    suspend fun getWeatherDetails(id: Int, type: Int): List<WeatherDetailsInfo>
 
     ///////////////////查询海区列表////////////////////
     suspend fun seaAreaList(): List<SeaAreaListBean>
@@ -351,8 +351,8 @@ interface HttpDataSource {
     suspend fun adjustSeaArea(ids: String): Int
 
     /**
-     * Returns a read-only List, while querySeaArea below returns a MutableList. Callers that want
-     * to edit hot sea areas in place must copy them first.
+     * Returns a read-only List. Callers that want to edit hot sea areas in place must copy them
+     * first.
      */
     suspend fun hotSeaArea(): List<SeaAreaItemBean>
 
@@ -360,7 +360,7 @@ interface HttpDataSource {
      * Omitting name passes the empty-string default declared here, the same default as
      * queryHarbour. Overrides inherit it and cannot replace it.
      */
-    suspend fun querySeaArea(name: String = ""): MutableList<AllSeaAreaBean>
+    suspend fun querySeaArea(name: String = ""): List<AllSeaAreaBean>
 
     ///////////////////海人蓝区域预定////////////////////
     suspend fun bookSeaArea(ids: Int): Int
@@ -389,7 +389,7 @@ interface HttpDataSource {
     /**
      * 获取app引导页闪屏广告
      */
-    suspend fun selectSplashScreenAd(): MutableList<SplashScreenAdInfo>
+    suspend fun selectSplashScreenAd(): List<SplashScreenAdInfo>
 
     /**
      * 获取当前最新版本号

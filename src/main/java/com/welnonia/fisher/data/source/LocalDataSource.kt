@@ -24,7 +24,7 @@ interface LocalDataSource {
      * total or page count comes back, so callers only have the size of each returned page to go
      * on.
      */
-    suspend fun getMessageList(pageNum: Int): MutableList<MessageCenterInfo>
+    suspend fun getMessageList(pageNum: Int): List<MessageCenterInfo>
 
     fun deleteExpireMessage()
 
@@ -34,13 +34,13 @@ interface LocalDataSource {
      * 缓存钓况为预测
      * hourlys 为空保存空数据，不为空覆盖
      */
-    fun saveCacheHourly(id: Int, date: String, hourlys: MutableList<Hourly?>)
+    fun saveCacheHourly(id: Int, date: String, hourlys: MutableList<Hourly>)
 
     /**
      * 获取缓存的钓况预测
      *
      */
-    fun getCacheHourly(id: Int, date: String): MutableList<Hourly>
+    fun getCacheHourly(id: Int, date: String): MutableList<Hourly>?
 
     /**
      * 清除缓存跑马灯
@@ -51,12 +51,12 @@ interface LocalDataSource {
     /**
      * 缓存跑马灯
      */
-    fun saveCacheMarqueeInfo(list: MutableList<MarqueeInfo>?)
+    fun saveCacheMarqueeInfo(list: MutableList<MarqueeInfo>)
 
     /**
      * 获得跑马灯
      */
-    fun getCacheMarqueeInfo(): MutableList<CacheMarqueeInfo>
+    fun getCacheMarqueeInfo(): List<CacheMarqueeInfo>
 
     /**
      * 清除所有的缓存跑马灯
@@ -108,7 +108,7 @@ interface LocalDataSource {
     /**
      * 保存消息中心业务消息
      */
-    fun saveMessageCenterInfo(pushMessage: PushMessage, extra: Map<String, Any?>? = null)
+    fun saveMessageCenterInfo(pushMessage: PushMessage, extra: Map<String, Any>? = null)
 
     /**
      * 缓存推送消息id
@@ -118,24 +118,24 @@ interface LocalDataSource {
     /**
      * 获取本地缓存的任务列表
      */
-    fun getTaskCenterCacheList(): MutableList<TaskCenterInfo>?
+    fun getTaskCenterCacheList(): List<TaskCenterInfo>?
 
     /**
      * 新增或更新任务信息
      */
-    fun saveOrUpdateTask(tasks: List<TaskCenterInfo>)
+    fun saveOrUpdateTask(tasks: List<TaskCenterInfo>?)
 
-    fun deleteTaskByIds(removedIds: MutableList<Int>)
+    fun deleteTaskByIds(removedIds: List<Int>?)
 
     /**
      * 获取本地缓存的任务状态
      */
-    fun getUidCacheTaskStatusInfo(): MutableList<TaskCenterStatusInfo>
+    fun getUidCacheTaskStatusInfo(): List<TaskCenterStatusInfo>
 
     /**
      * 新增或更新任务状态
      */
-    fun saveOrUpdateTaskStatus(status: MutableList<TaskCenterStatusInfo>)
+    fun saveOrUpdateTaskStatus(status: List<TaskCenterStatusInfo>?)
 
     /**
      * 清空所有数据表

@@ -38,7 +38,7 @@ object UserCacheUtils : BaseCacheUtils() {
     /**
      * 获取用户账号
      */
-    fun getAccount(): String? {
+    fun getAccount(): String {
         return getInstance().getString(KEY_LOGIN_ACCOUNT)
     }
 
@@ -54,7 +54,7 @@ object UserCacheUtils : BaseCacheUtils() {
     /**
      * 获取密码
      */
-    fun getPassword(): String? {
+    fun getPassword(): String {
         return getInstance().getString(KEY_LOGIN_PASSWORD)
     }
 

@@ -509,7 +509,7 @@ class HttpDataSourceImpl : HttpDataSource {
     override suspend fun updateUserInfo(
         nickname: String,
         sex: Boolean,
-        headImageUrl: String
+        headImageUrl: String?
     ): String {
         return RxHttp.postForm("/app/updateUserInfo")
             .add("nickname", nickname)
@@ -559,7 +559,7 @@ class HttpDataSourceImpl : HttpDataSource {
             .await()
     }
 
-    override suspend fun versionCompatible(): VersionCompatibleInfo? {
+    override suspend fun versionCompatible(): VersionCompatibleInfo {
         return RxHttp.get("/version/compatible")
             .add("appId", 5001)
             .add("appVersion", "3.5.3")

@@ -158,7 +158,7 @@ class LocalDataSourceImpl : LocalDataSource {
         userVipLevelInfo?.let {
             // Entries older than hourConvertToMillis are evicted on read and reported as absent.
             if (System.currentTimeMillis() - it.lastGetTime > DateUtil.hourConvertToMillis()) {
-                LitePal.delete(UserVipLevelInfo::class.java, it.id.toLong())
+                LitePal.delete(UserVipLevelInfo::class.java, it.getId().toLong())
                 userVipLevelInfo = null
             }
         }
@@ -221,7 +221,7 @@ class LocalDataSourceImpl : LocalDataSource {
         return LitePal.findAll(TaskCenterInfo::class.java) ?: ArrayList()
     }
 
-    override fun deleteTaskByIds(removedIds: MutableList<Int>?) {
+    override fun deleteTaskByIds(removedIds: List<Int>?) {
         // A null list is a no-op.
         return removedIds?.let {
             for (i in it) {
@@ -230,7 +230,7 @@ class LocalDataSourceImpl : LocalDataSource {
         } ?: return
     }
 
-    override fun saveOrUpdateTask(tasks: MutableList<TaskCenterInfo>?) {
+    override fun saveOrUpdateTask(tasks: List<TaskCenterInfo>?) {
         tasks?.let {
             for (task in it) {
                 // Matches on taskid: an existing row is updated, otherwise a new one is inserted.
@@ -239,7 +239,7 @@ class LocalDataSourceImpl : LocalDataSource {
         }
     }
 
-    override fun saveOrUpdateTaskStatus(status: MutableList<TaskCenterStatusInfo>?) {
+    override fun saveOrUpdateTaskStatus(status: List<TaskCenterStatusInfo>?) {
         status?.let {
             for (info in it) {
                 // The uid is overwritten with the current user, so each status row is keyed per
