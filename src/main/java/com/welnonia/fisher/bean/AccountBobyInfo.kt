@@ -27,7 +27,7 @@ data class AccountBobyInfo(
         ).setSpans(RelativeSizeSpan(2f)).create()
 
     val bobyBalance: String
-        get() = omitZero(balance.toString())
+        get() = balance.toString().omitZero()
 
     /**
      * 专属流量换算成GB后是否大于0

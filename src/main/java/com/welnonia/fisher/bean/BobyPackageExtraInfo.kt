@@ -67,7 +67,7 @@ data class BobyPackageExtraInfo(
     /**
      * 获取除了波贝以外奖励
      */
-    fun getExcludeBobyRewards(): List<BobyPackageRewardInfo>{
+    val excludeBobyRewards: List<BobyPackageRewardInfo> get() {
         val newRewards = ArrayList<BobyPackageRewardInfo>()
         // This covers both a null and an empty reward list.
         if (CollectionUtils.isEmpty(reward)) {
@@ -87,9 +87,9 @@ data class BobyPackageExtraInfo(
     /**
      * 是否有除了波贝以外的奖励
      */
-    fun isRewardOfExcludeBoby(): Boolean{
+    val isRewardOfExcludeBoby: Boolean get() {
         // getExcludeBobyRewards never returns null, so this is only a non-empty check.
-        return !getExcludeBobyRewards().isNullOrEmpty()
+        return !excludeBobyRewards.isNullOrEmpty()
     }
 
     /**

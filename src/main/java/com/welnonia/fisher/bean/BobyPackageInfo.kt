@@ -86,7 +86,7 @@ data class BobyPackageInfo(
         }else {
             // BigDecimal keeps the sum exact, for example "100" plus a reward of 20 gives "120". A
             // bobiAmount that is not numeric throws here.
-            NumberUtils.omitZero(BigDecimal(bobiAmount).add(BigDecimal(getRewardBobyCount().toString()
+            NumberUtils.omitZero(BigDecimal(bobiAmount).add(BigDecimal(rewardBobyCount.toString()
             )).toPlainString()) ?: ""
         }
 
@@ -230,7 +230,7 @@ data class BobyPackageInfo(
     fun realBobyCountVisibility(): Boolean {
         return VIPUtils.canUseMemberDiscount(coefficient)
     }
-    fun getUnitPrice(): String {
+    val unitPrice: String get() {
         // Divides the Double price by the truncated amount, for example 60.0 / 600 = 0.1.
         return (price / bobiAmountToInt()).toString().price()
     }
@@ -306,7 +306,7 @@ data class BobyPackageInfo(
     /**
      * 获取赠送的波贝数
      */
-    fun getRewardBobyCount(): Int {
+    val rewardBobyCount: Int get() {
         return extraInfoBean?.rewardInfoOfBoby?.amount ?: 0
     }
 

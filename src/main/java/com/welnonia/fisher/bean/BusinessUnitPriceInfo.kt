@@ -4,5 +4,5 @@ data class BusinessUnitPriceInfo(val id: Int, val businessId: Int, val name: Str
     /**
      * True only when businessId equals 2. Every other id gives false.
      */
-    fun isBSP() = businessId == 2
+    val isBSP get() = businessId == 2
 }

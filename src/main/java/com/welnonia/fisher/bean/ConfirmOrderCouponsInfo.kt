@@ -29,7 +29,7 @@ data class ConfirmOrderCouponsInfo(
         return safeAvailable.isNotEmpty()
     }
 
-    fun getCouponsEmpty(): String {
+    val couponsEmpty: String get() {
         if (safeAvailable.isNotEmpty()) {
             return ""
         }
@@ -72,7 +72,7 @@ data class ConfirmOrderCouponsInfo(
         return orderCouponsInfo
     }
 
-    fun getSelectedCoupons(): OrderCouponsInfo? {
+    val selectedCoupons: OrderCouponsInfo? get() {
         // Only the first available coupon is checked. A selected coupon at any other index yields
         // null.
         val orderCouponsInfo = if (safeAvailable.isNotEmpty()) safeAvailable[0] else null

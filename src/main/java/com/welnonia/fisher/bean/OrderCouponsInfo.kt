@@ -58,7 +58,7 @@ data class OrderCouponsInfo(
     /**
      * A null or empty payPrice gives 0.0. Non-numeric text throws NumberFormatException.
      */
-    fun getSafePayPrice(): Double {
+    val safePayPrice: Double get() {
         return if (TextUtils.isEmpty(payPrice)) {
             0.0
         } else {
@@ -67,7 +67,7 @@ data class OrderCouponsInfo(
     }
 
     fun getDiscountPrice(originPrice: String): String {
-        val discountPrice = (originPrice.toDouble() - getSafePayPrice())
+        val discountPrice = (originPrice.toDouble() - safePayPrice)
         return discountPrice.toString().price()
     }
 
@@ -129,7 +129,7 @@ data class OrderCouponsInfo(
         }
     }
 
-    fun getAmountPrice(): String {
+    val amountPrice: String get() {
         return (amount ?: 0.0).toString().omitZero()
     }
 

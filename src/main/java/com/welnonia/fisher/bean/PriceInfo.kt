@@ -22,5 +22,5 @@ data class PriceInfo(
 
     //去掉末尾无意义的0
     fun omitZero(): String =
-        NumberUtils.omitZero(price)
+        NumberUtils.omitZero(price) ?: ""
 }

@@ -16,5 +16,5 @@ data class RechargeRecordInfo(
      */
     val formatAmount: String
         get() = if (TextUtils.isEmpty(bobiAmount)) ""
-        else "波贝：${omitZero(bobiAmount!!)}"
+        else "波贝：${bobiAmount!!.omitZero()}"
 }

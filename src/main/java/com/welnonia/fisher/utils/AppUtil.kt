@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.welnonia.fisher.App
-import com.welnonia.fisher.ui.activity.InstallPermissionActivity
+import com.lib.core.activity.InstallPermissionActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.lib.core.base.BaseApp

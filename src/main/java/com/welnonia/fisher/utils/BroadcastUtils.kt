@@ -26,7 +26,7 @@ object BroadcastUtils {
         }
         mLastNetMode =currentNetType
         //仅仅只是发送广播就行 不做判断
-        val netType = if (BaseApp.isBXTNet) 1 else 0
+        val netType = if (BaseApp.isBXTNet()) 1 else 0
         Log.e("debug", "netType:$netType")
         App.context.sendBroadcast(
             Intent("bird.intent.action.BIRD_GPS_WIFI_CONNECTED").putExtra(

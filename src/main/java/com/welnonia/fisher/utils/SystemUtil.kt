@@ -29,7 +29,7 @@ object SystemUtil {
         }
         val cid = UserCacheUtils.getCid()
         val mobile =UserCacheUtils.getAccount()
-        logi("CMDUtil sendLoginBroadCast:$cid-$mobile")
+        "CMDUtil sendLoginBroadCast:$cid-$mobile".logi()
 
         val action = "com.welnonia.fisher.com.bird.fisher.receiver.login"
         val intent = Intent(action)

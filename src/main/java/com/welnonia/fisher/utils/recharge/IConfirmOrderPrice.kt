@@ -19,7 +19,7 @@ abstract class IConfirmOrderPrice constructor(val packageInfo: BobyPackageInfo,v
      * Read from info on every access, so it follows the current coupon selection.
      */
     val selectedCoupons: OrderCouponsInfo?
-        get() = info.getSelectedCoupons()
+        get() = info.selectedCoupons
 
     abstract fun getDefaultDiscounts(): ERechargeDiscounts
 

@@ -37,7 +37,7 @@ class MergeConfirmOrderPrice(packageInfo: BobyPackageInfo, info: ConfirmOrderCou
      */
     private fun setupCouponsFirstSelected() {
         // Coupon modes need at least one available coupon. With an empty list this index throws.
-        info.safeAvailable[0].selected = true
+        info.safeAvailable[0].isSelected = true
     }
 
 

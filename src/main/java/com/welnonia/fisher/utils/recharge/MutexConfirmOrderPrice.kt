@@ -65,7 +65,7 @@ class MutexConfirmOrderPrice(packageInfo: BobyPackageInfo, info: ConfirmOrderCou
      */
     private fun selectCouponsFirst() {
         val coupons = info.safeAvailable
-        coupons[0].selected = true
+        coupons[0].isSelected = true
         // A coupon with a null id is recorded as 0.
         recommendProgramOrderCouponsId = coupons[0].id ?: 0
     }

@@ -10,7 +10,7 @@ class UsableMemberCouponsNotEmpty(confirmOrderPrice: IConfirmOrderPrice) :
         confirmOrderPrice
     ) {
     override val isUseVipDiscount: Boolean = true
-    override fun getFormatCoupons(): String {
+    override val formatCoupons: String get() {
         return String.format(coupons, couponsInfo.safeAvailable.size)
     }
 
