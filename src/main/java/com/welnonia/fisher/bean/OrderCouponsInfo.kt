@@ -96,7 +96,7 @@ data class OrderCouponsInfo(
     fun getCouponsBobyCount(): Pair<String, Int?> {
         try {
             if (isXXDoubleCoupons()) {
-                val offerdetails = getSafeOfferDetails().split("\n")
+                val offerdetails = safeOfferDetails.split("\n")
                 val matchesNumberList = RegexUtil.getMatchesNumber(offerdetails[1])
                 val tip = (matchesNumberList[0] as String)
                 return Pair(
@@ -121,7 +121,7 @@ data class OrderCouponsInfo(
     }
 
 
-    fun getSafeOfferDetails(): String {
+    val safeOfferDetails: String get() {
         return if (offerDetails == null) {
             ""
         } else {
