@@ -144,7 +144,7 @@ object RouterManager {
      * @param titleColor 标题文字颜色
      */
     fun toRemoteWeb(
-        path: String?,
+        path: String? = null,
         url: String,
         showTitleBar: Boolean = true,
         titleBarColor: String = "",

@@ -15,7 +15,7 @@ class AmusementCenterActivity : RemoteWebActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The title bar uses its own background and text colours instead of the defaults.
-        setupTitleBar(backgroundColor = Color.parseColor("#E0DAFF"), textColor = Color.parseColor("#353946"))
+        setupTitleBar(titleBarColor = Color.parseColor("#E0DAFF"), titleColor = Color.parseColor("#353946"))
     }
 
     /**
@@ -24,7 +24,7 @@ class AmusementCenterActivity : RemoteWebActivity() {
     override fun getUrl(): String {
         // The backslash escapes keep ${env} and ${timestamp} as literal text for qrcodeH5Url, not
         // Kotlin string templates.
-        return qrcodeH5Url("http://\${env}qrcode.fishing-portal.example/yl-h5/?timestamp=\${timestamp}/#/main")
+        return "http://\${env}qrcode.fishing-portal.example/yl-h5/?timestamp=\${timestamp}/#/main".qrcodeH5Url()
     }
 
     override fun onBusEvent(event: BaseBusEvent) {

@@ -32,16 +32,16 @@ abstract class BaseOwnnerWebActivity : BaseWebActivity(){
         if (isRegisterNetworkChange()) {
             NetworkManager.getInstance().register(this)
         }
-        getTitleBar()?.bottomLine.visibility = View.GONE
+        titleBar.bottomLine.visibility = View.GONE
      }
 
     override fun getUrl(): String {
         val url = intent.getStringExtra(EXTRA_URL)
-        return userInfo(url)
+        return url.orEmpty().userInfo()
     }
 
     override fun getWebFragment(): WebViewFragment =
-        BaseOwnnerWebFragment.newInstance<BaseOwnnerWebFragment>(getUrl())
+        BaseOwnnerWebFragment.getInstance<BaseOwnnerWebFragment>(getUrl())
 
     fun addStatusBar(color: Int) {
         // Expects the web container's parent to be a LinearLayout; any other parent makes this

@@ -48,7 +48,7 @@ class H5RechargeActivity : RemoteWebActivity() {
 
 
     override fun getUrl(): String {
-        return qrcodeH5Url("http://\${env}qrcode.recharge.example/yl-h5/#/pay?timestamp=\${timestamp}")
+        return "http://\${env}qrcode.recharge.example/yl-h5/#/pay?timestamp=\${timestamp}".qrcodeH5Url()
     }
 
 
@@ -94,15 +94,15 @@ class H5RechargeActivity : RemoteWebActivity() {
     }
 
     private fun payAliWithH12(payUrl: String, price: String): Boolean {
-        if (!BirdRomUtil.isBirdH12()) {
+        if (!BirdRomUtil.isBirdH12) {
             return false
         }
 
         lastFireWallStatus = getFireWallStatusByPkgName()
-        logi("lastFireWallStatus pay start:$lastFireWallStatus")
+        "lastFireWallStatus pay start:$lastFireWallStatus".logi()
         if (lastFireWallStatus == 1) {
             setFireWallStatusByPkgName(0)
-            logi("lastFireWallStatus setFireWall  :" + getFireWallStatusByPkgName())
+            ("lastFireWallStatus setFireWall  :" + getFireWallStatusByPkgName()).logi()
             requestInnerAli(payUrl, price)
         } else {
             requestInnerAli(payUrl, price)
@@ -159,7 +159,7 @@ class H5RechargeActivity : RemoteWebActivity() {
             callback()
             return
         }
-        onShowLoading("")
+        showWaitDialog("")
         boxDischargedJob = rxLifeScope.launch({
             val boxDischarged = AppRepository.sendBoxDischarged()
             when (boxDischarged.allow) {
@@ -233,8 +233,8 @@ class H5RechargeActivity : RemoteWebActivity() {
     }
 
     private fun closeFireWall() {
-        logi("lastFireWallStatus close:$lastFireWallStatus")
-        if (BirdRomUtil.isBirdH12() && lastFireWallStatus == 1) {
+        "lastFireWallStatus close:$lastFireWallStatus".logi()
+        if (BirdRomUtil.isBirdH12 && lastFireWallStatus == 1) {
             setFireWallStatusByPkgName(1)
             try {
                 if (mIFireWallForOtherAppStub != null) {
@@ -243,7 +243,7 @@ class H5RechargeActivity : RemoteWebActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            logi("lastFireWallStatus close11:" + getFireWallStatusByPkgName())
+            ("lastFireWallStatus close11:" + getFireWallStatusByPkgName()).logi()
         }
     }
 

@@ -8,12 +8,12 @@ import com.welnonia.fisher.event.UpdateUserInfoEvent
 import com.welnonia.fisher.ui.fragment.MemberCenterWebFragment
 import com.welnonia.fisher.utils.mmkv.EnvUtils
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
-import com.welnonia.fisher.web.commannd.checkMipmapExistsByName
-import com.welnonia.fisher.web.commannd.goCertification
-import com.welnonia.fisher.web.commannd.goUsableBoByListPage
-import com.welnonia.fisher.web.commannd.isCertification
-import com.welnonia.fisher.web.commannd.rechargeBobyUpgrade
-import com.welnonia.fisher.web.commannd.relegationStrategy
+import com.welnonia.fisher.web.commannd.MemberCenterCommands.checkMipmapExistsByName
+import com.welnonia.fisher.web.commannd.MemberCenterCommands.goCertification
+import com.welnonia.fisher.web.commannd.MemberCenterCommands.goUsableBoByListPage
+import com.welnonia.fisher.web.commannd.MemberCenterCommands.isCertification
+import com.welnonia.fisher.web.commannd.MemberCenterCommands.rechargeBobyUpgrade
+import com.welnonia.fisher.web.commannd.MemberCenterCommands.relegationStrategy
 import com.welnonia.lib.webview.command.CommandsManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -46,7 +46,7 @@ class MemberCenterActivity : BaseOwnnerWebActivity() {
 
     override fun getWebFragment(): WebViewFragment {
         val bundle = Bundle().apply {
-            putString("EXTRA_URL", url)
+            putString("EXTRA_URL", getUrl())
         }
         val webFragment = MemberCenterWebFragment::class.java.getDeclaredConstructor().apply {
             isAccessible = true

@@ -44,7 +44,7 @@ class SeaPhoneActivity : BaseActivity<ActivitySeaPhoneActvityBinding, SeaPhoneVi
             // Items flagged isCorrespondence fill the single sea-phone card, and if more than one
             // is flagged the last one wins. All other items become flow entries.
             it.forEach { bean->
-                if (bean.isCorrespondence)
+                if (bean.isCorrespondence())
                     setupSeaPhone(bean)
                 else
                     setupFlow(bean)
@@ -126,12 +126,12 @@ class SeaPhoneActivity : BaseActivity<ActivitySeaPhoneActvityBinding, SeaPhoneVi
         tvTile1.setText(SpanUtils().append(bean.num).append(bean.unit).setFontProportion(0.46f).create())
         // The enabled state follows isCorrespondence, and so does the background image below. The
         // card and the flow items are therefore told apart by state.
-        tvTile1.isEnabled = bean.isCorrespondence
+        tvTile1.isEnabled = bean.isCorrespondence()
         tvTile.setText(bean.title)
-        tvTile.isEnabled = bean.isCorrespondence
+        tvTile.isEnabled = bean.isCorrespondence()
         tvDate.setText(bean.date)
-        tvDate.isEnabled = bean.isCorrespondence
-        itemView.findViewById<ImageView>(R.id.img_activity_1).setImageResource(if (bean.isCorrespondence) R.mipmap.img_activity_bg_1 else R.mipmap.img_activity_bg_2)
+        tvDate.isEnabled = bean.isCorrespondence()
+        itemView.findViewById<ImageView>(R.id.img_activity_1).setImageResource(if (bean.isCorrespondence()) R.mipmap.img_activity_bg_1 else R.mipmap.img_activity_bg_2)
     }
 
     override fun getViewModelClass(): Class<SeaPhoneViewModel> {

@@ -35,7 +35,7 @@ class TaskCenterActivity : BaseToolbarActivity<ActivityTaskCenterBinding, TaskCe
         viewModel.taskReceiveReward(info.taskId)
     }
 
-    private fun initView() {
+    override fun initView() {
         titleBar.apply {
             setBackgroundColor(resources.getColor(R.color.color_ffbb44))
             toggleStatusBarMode()
@@ -48,10 +48,10 @@ class TaskCenterActivity : BaseToolbarActivity<ActivityTaskCenterBinding, TaskCe
 
     private fun observe() {
         viewModel.newTaskListLD.observe(this) {
-            newTaskAdapter.setNewInstance(it)
+            newTaskAdapter.setNewInstance(it.toMutableList())
         }
         viewModel.everyDayTaskListLD.observe(this) {
-            everyTaskAdapter.setNewInstance(it)
+            everyTaskAdapter.setNewInstance(it.toMutableList())
         }
     }
 

@@ -40,7 +40,7 @@ class SeaPhoneViewModel : BaseViewModel() {
     }
 
     private fun showLoading() {
-        val loading = getContext()?.getString(R.string.dialog_loading_content_1) ?: ""
+        val loading = context?.getString(R.string.dialog_loading_content_1) ?: ""
         this.showLoading(loading)
     }
 }

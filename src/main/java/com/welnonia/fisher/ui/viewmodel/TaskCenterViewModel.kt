@@ -101,9 +101,9 @@ class TaskCenterViewModel : BaseViewModel() {
         // A task flagged both new and everyday goes only into the new list. A task with neither
         // flag is not shown.
         taskCenterCacheList.forEach { taskInfo ->
-            if (taskInfo.isNewTask) {
+            if (taskInfo.isNewTask()) {
                 newTaskList.add(taskInfo)
-            } else if (taskInfo.isEverydayTask) {
+            } else if (taskInfo.isEverydayTask()) {
                 everyDayTaskList.add(taskInfo)
             }
         }
@@ -162,7 +162,7 @@ class TaskCenterViewModel : BaseViewModel() {
             // The local status row is written only after taskReceiveReward returns. If that call
             // throws, the cache is left as it was.
             val modifyList = arrayListOf<TaskCenterStatusInfo>()
-            modifyList.add(TaskCenterStatusInfo(UserCacheUtils.uid.toString(),20,taskId))
+            modifyList.add(TaskCenterStatusInfo(UserCacheUtils.getUid().toString(),20,taskId))
             AppRepository.saveOrUpdateTaskStatus(modifyList)
 
         }

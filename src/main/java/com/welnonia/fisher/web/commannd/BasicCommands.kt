@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.EventBus
 object BasicCommands {
     @JvmStatic
     fun openApp(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
-                val packageName = request.getData()?.get("packageName")?.toString() ?: ""
+                val packageName = request.data?.get("packageName")?.toString() ?: ""
                 if (packageName.isEmpty()) {
                     return
                 }
@@ -63,7 +63,7 @@ object BasicCommands {
 
     @JvmStatic
     fun getNetworkType(): Command {
-        return object : Command() {
+        return object : Command {
             override fun execute(context: Context, request: Request): String? {
                 return getNetworkTypeStr(NetworkManager.instance.networkType)
             }
@@ -87,7 +87,7 @@ object BasicCommands {
 
     @JvmStatic
     fun goRecharge(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
                 MainActivity.launch(1)
             }
@@ -106,7 +106,7 @@ object BasicCommands {
 
     @JvmStatic
     fun goHomePage(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
                 MainActivity.launch(0)
             }
@@ -125,10 +125,10 @@ object BasicCommands {
 
     @JvmStatic
     fun isAppInstalled(): Command {
-        return object : Command() {
+        return object : Command {
 
             override fun execute(context: Context, request: Request): String? {
-                val packageName = request.getData()?.get("packageName")?.toString() ?: ""
+                val packageName = request.data?.get("packageName")?.toString() ?: ""
                 return if (AppUtil.isAppInstalled(packageName)) "1" else "0"
             }
 
@@ -144,7 +144,7 @@ object BasicCommands {
 
     @JvmStatic
     fun isWXInstalled(): Command {
-        return object : Command() {
+        return object : Command {
 
             override fun execute(context: Context, request: Request): String? {
                 return if (AppUtil.isAppInstalled("com.tencent.mm")) "1" else "0"
@@ -162,7 +162,7 @@ object BasicCommands {
 
     @JvmStatic
     fun goH5RechargePage(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
                 H5RechargeActivity.launch()
             }
@@ -181,7 +181,7 @@ object BasicCommands {
 
     @JvmStatic
     fun goTaskCenterPage(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
                 TaskCenterActivity.launch()
             }
@@ -201,9 +201,9 @@ object BasicCommands {
 
     @JvmStatic
     fun goExchangeMallPage(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
-                val url = request.getData()?.get("url")?.toString() ?: ""
+                val url = request.data?.get("url")?.toString() ?: ""
                 ExchangeMallActivity.launch(url)
             }
 
@@ -221,10 +221,10 @@ object BasicCommands {
 
     @JvmStatic
     fun setupTitleBar(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
                 Log.e("debug", "setupTitleBar:" + GsonUtils.toJson(request))
-                request.getData()?.let { data ->
+                request.data?.let { data ->
                     val statusBarMode = data["statusBarMode"]?.toString()?.toIntOrNull() ?: 0
                     val isHide = data["showTitleBar"]?.toString()?.toBoolean() ?: true
                     val barColor: Int = runCatching {
@@ -268,9 +268,9 @@ object BasicCommands {
 
     @JvmStatic
     fun setTitle(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
-                request.getData()?.let {
+                request.data?.let {
                     EventBus.getDefault().post(WebTitleChangedEvent(it["title"]?.toString() ?: ""))
                 }
 
@@ -290,10 +290,10 @@ object BasicCommands {
 
     @JvmStatic
     fun openPage(): Command {
-        return object : Command() {
+        return object : Command {
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {
                 runCatching {
-                    request.getData()?.let { ret ->
+                    request.data?.let { ret ->
                         val url = ret["intent"]?.toString() ?: ""
                         if (url.isHttpOrHttps()) {
                             val type = ret["type"]?.toString()?.toIntOrNull() ?: 0
@@ -301,7 +301,7 @@ object BasicCommands {
                                 if (SystemUtil.isEInternetInstalled()){
                                     SystemUtil.openEinternet(url)
                                 }else{
-                                    openUri(url)
+                                    url.openUri()
                                 }
                             } else {
                                 RemoteWebActivity.launch(url)
@@ -309,7 +309,7 @@ object BasicCommands {
                         } else {
                             // "intent" holds "package/activityClass"
                             val ary = url.split("/")
-                            val params = ret["params"] as Map<String, Any?>? ?: hashMapOf()
+                            val params = ret["params"] as Map<String, Any>? ?: hashMapOf()
                             val intent = Intent().apply {
                                 component = ComponentName(ary[0], ary[1])
                                 `package` = ary[0]
@@ -343,7 +343,7 @@ object BasicCommands {
 
     @JvmStatic
     fun getAppVersion(): Command {
-        return object : Command() {
+        return object : Command {
             override fun execute(context: Context, request: Request): String? {
                 return GsonUtils.toJson(linkedMapOf<String, Any>().apply {
                     this["versionCode"] = 20220809
@@ -363,10 +363,10 @@ object BasicCommands {
 
     @JvmStatic
     fun getMacAddress(): Command {
-        return object : Command() {
+        return object : Command {
             override fun execute(context: Context, request: Request): String? {
-                Log.e("debug", "onConsoleMessage:Native:getMacAddress--->" + MacAddressUtils.getMacAddress())
-                return MacAddressUtils.getMacAddress()
+                Log.e("debug", "onConsoleMessage:Native:getMacAddress--->" + MacAddressUtils.macAddress)
+                return MacAddressUtils.macAddress
             }
 
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {}

@@ -15,7 +15,7 @@ object FinishActivityCommands : Commands() {
 
 
     @JvmStatic
-    fun execCommand(): Command = object : Command() {
+    fun execCommand(): Command = object : Command {
         override fun exec(context: Context, request: Request, resultBack: ResultBack) {
             if (context is Activity) {
                 context.finish()

@@ -17,7 +17,7 @@ import kotlin.jvm.JvmStatic
 object GameNumberFinished : Commands() {
 
     @JvmStatic
-    fun execCommand() = object : Command() {
+    fun execCommand() = object : Command {
         override fun exec(context: Context, request: Request, resultBack: ResultBack) {
             if (AppUtil.isAppInstalled("com.welnonia.video")){
                 context.showToast("即将进入示例App中进行抽奖")

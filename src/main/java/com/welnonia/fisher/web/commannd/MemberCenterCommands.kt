@@ -60,7 +60,7 @@ object MemberCenterCommands : Commands() {
 
         override fun execute(context: Context, request: Request): String {
             val userInfo = UserCacheUtils.getUserInfo()
-            return if (userInfo?.isAuth()==true) "1" else "0"
+            return if (userInfo?.isAuth==true) "1" else "0"
         }
 
         override fun name() = "isCertification"

@@ -24,7 +24,7 @@ class MemberCenterWebViewClient constructor(val fragment: MemberCenterWebFragmen
     ) {
         // Only an HTTP error on the main EnvUtils.url page is reported; errors on other URLs are
         // ignored.
-        if (request?.url?.toString() == EnvUtils.url) {
+        if (request?.url?.toString() == EnvUtils.getUrl()) {
             onReceivedError(view,
                 errorResponse?.statusCode ?: 404,
                 errorResponse?.reasonPhrase,

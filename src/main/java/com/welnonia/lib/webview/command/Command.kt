@@ -12,7 +12,7 @@ interface Command {
      */
     fun exec(context: Context, request: Request, resultBack: ResultBack)
 
-    fun execute(context: Context, request: Request): String
+    fun execute(context: Context, request: Request): String?
 
     fun name(): String
 
