@@ -32,16 +32,20 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView txtAgreement;
 
+    @NonNull
+    public final android.widget.TextView txtLogin;
+
     @Bindable
     protected com.welnonia.fisher.ui.viewmodel.LoginViewModel mViewModel;
 
-    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, com.welnonia.fisher.weight.ClearEditText edtPassword, com.welnonia.fisher.weight.ClearMobileEditText edtTel, android.widget.ImageView imgLogo, android.widget.ImageView imgPwdEye, android.widget.TextView txtAgreement) {
+    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, com.welnonia.fisher.weight.ClearEditText edtPassword, com.welnonia.fisher.weight.ClearMobileEditText edtTel, android.widget.ImageView imgLogo, android.widget.ImageView imgPwdEye, android.widget.TextView txtAgreement, android.widget.TextView txtLogin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtPassword = edtPassword;
         this.edtTel = edtTel;
         this.imgLogo = imgLogo;
         this.imgPwdEye = imgPwdEye;
         this.txtAgreement = txtAgreement;
+        this.txtLogin = txtLogin;
     }
 
     public abstract void setViewModel(@Nullable com.welnonia.fisher.ui.viewmodel.LoginViewModel viewModel);

@@ -6,10 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welnonia.fisher.R;
 
+/**
+ * Binds the login layout to a LoginViewModel. Dirty bits: 0x1 loginBtnEnable, 0x2 mobileField,
+ * 0x4 passwordField, 0x8 the viewModel variable, 0x10 invalidateAll.
+ */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Nullable
@@ -18,30 +24,75 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The views with ids take the slots after the root at 0.
+        // The views with ids but no expression take the slots after the tagged views 0–3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.edt_password, 1);
-        sViewsWithIds.put(R.id.edt_tel, 2);
-        sViewsWithIds.put(R.id.img_logo, 3);
-        sViewsWithIds.put(R.id.img_pwd_eye, 4);
-        sViewsWithIds.put(R.id.txt_agreement, 5);
+        sViewsWithIds.put(R.id.img_logo, 4);
+        sViewsWithIds.put(R.id.img_pwd_eye, 5);
+        sViewsWithIds.put(R.id.txt_agreement, 6);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // Inverse Binding Event Handlers
+    /**
+     * Copies the phone box text back into mobileField. With no viewModel the typed text is
+     * dropped.
+     */
+    private InverseBindingListener edtTelandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.mobileField.get()
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(edtTel);
+            // localize variables for thread safety
+            com.welnonia.fisher.ui.viewmodel.LoginViewModel viewModel = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> viewModelMobileField = null;
+            if (viewModel != null) {
+                viewModelMobileField = viewModel.getMobileField();
+                if (viewModelMobileField != null) {
+                    viewModelMobileField.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    /**
+     * Same write-back for the password box into passwordField.
+     */
+    private InverseBindingListener edtPasswordandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.passwordField.get()
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(edtPassword);
+            // localize variables for thread safety
+            com.welnonia.fisher.ui.viewmodel.LoginViewModel viewModel = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPasswordField = null;
+            if (viewModel != null) {
+                viewModelPasswordField = viewModel.getPasswordField();
+                if (viewModelPasswordField != null) {
+                    viewModelPasswordField.set(callbackArg_0);
+                }
+            }
+        }
+    };
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 slots: tagged views 0–3 plus the id-only views 4, 5 and 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.welnonia.fisher.weight.ClearEditText) bindings[1]
-            , (com.welnonia.fisher.weight.ClearMobileEditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+        // 3 observed fields, local ids 0–2 in onFieldChange.
+        super(bindingComponent, root, 3
+            , (com.welnonia.fisher.weight.ClearEditText) bindings[2]
+            , (com.welnonia.fisher.weight.ClearMobileEditText) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
             );
+        this.edtPassword.setTag(null);
+        this.edtTel.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.txtLogin.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,9 +100,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the single invalidate-all bit. No expression reads the view model, so
-                // executeBindings only clears it.
-                mDirtyFlags = 0x2L;
+                // 0x10 is inside every mask in executeBindings.
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -79,20 +129,157 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             return variableSet;
     }
 
+    @Override
     public void setViewModel(@Nullable com.welnonia.fisher.ui.viewmodel.LoginViewModel ViewModel) {
-        // Only stores the model: nothing in this layout reads it.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoginBtnEnable((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelMobileField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelPasswordField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoginBtnEnable(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoginBtnEnable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMobileField(androidx.databinding.ObservableField<java.lang.String> ViewModelMobileField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPasswordField(androidx.databinding.ObservableField<java.lang.String> ViewModelPasswordField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welnonia.fisher.ui.viewmodel.LoginViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoginBtnEnable = null;
+        java.lang.Boolean viewModelLoginBtnEnableGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMobileField = null;
+        java.lang.String viewModelMobileFieldGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPasswordField = null;
+        java.lang.String viewModelPasswordFieldGet = null;
+        com.lib.core.binding.command.BindingCommand<java.lang.String> viewModelOnMobileTextChangeListener = null;
+        com.lib.core.binding.command.BindingCommand<java.lang.String> viewModelOnPwdTextChangeListener = null;
+        com.lib.core.binding.command.BindingCommand<android.view.View> viewModelOnLoginBtnClickListener = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            // 0x19 = loginBtnEnable | viewModel | invalidateAll
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.loginBtnEnable
+                        viewModelLoginBtnEnable = viewModel.getLoginBtnEnable();
+                    }
+                    updateRegistration(0, viewModelLoginBtnEnable);
+
+                    if (viewModelLoginBtnEnable != null) {
+                        // read viewModel.loginBtnEnable.get()
+                        viewModelLoginBtnEnableGet = viewModelLoginBtnEnable.get();
+                    }
+            }
+            // 0x1a = mobileField | viewModel | invalidateAll
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.mobileField
+                        viewModelMobileField = viewModel.getMobileField();
+                    }
+                    updateRegistration(1, viewModelMobileField);
+
+                    if (viewModelMobileField != null) {
+                        // read viewModel.mobileField.get()
+                        viewModelMobileFieldGet = viewModelMobileField.get();
+                    }
+            }
+            // 0x1c = passwordField | viewModel | invalidateAll
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.passwordField
+                        viewModelPasswordField = viewModel.getPasswordField();
+                    }
+                    updateRegistration(2, viewModelPasswordField);
+
+                    if (viewModelPasswordField != null) {
+                        // read viewModel.passwordField.get()
+                        viewModelPasswordFieldGet = viewModelPasswordField.get();
+                    }
+            }
+            // Commands are not observable, so they are re-read only when the viewModel is replaced
+            // or everything is invalidated.
+            if ((dirtyFlags & 0x18L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.onMobileTextChangeListener
+                        viewModelOnMobileTextChangeListener = viewModel.getOnMobileTextChangeListener();
+                        // read viewModel.onPwdTextChangeListener
+                        viewModelOnPwdTextChangeListener = viewModel.getOnPwdTextChangeListener();
+                        // read viewModel.onLoginBtnClickListener
+                        viewModelOnLoginBtnClickListener = viewModel.getOnLoginBtnClickListener();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            TextViewBindingAdapter.setText(this.edtPassword, viewModelPasswordFieldGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            TextViewBindingAdapter.setText(this.edtTel, viewModelMobileFieldGet);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            com.lib.core.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.edtPassword, viewModelOnPwdTextChangeListener);
+            com.lib.core.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.edtTel, viewModelOnMobileTextChangeListener);
+            com.lib.core.binding.viewadapter.view.ViewAdapter.onClickCommand(this.txtLogin, viewModelOnLoginBtnClickListener);
+        }
+        // The text watchers read mViewModel when an edit happens, so they are installed once.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            TextViewBindingAdapter.setTextWatcher(this.edtPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edtTel, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtTelandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            // safeUnbox turns a missing flag into false, which disables the button.
+            this.txtLogin.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginBtnEnableGet));
         }
     }
     // dirty flag
