@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import com.welnonia.cmd.app.traffic.TrafficCheckInfo
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import kotlin.concurrent.thread
 
 /**
@@ -136,7 +136,7 @@ object TrafficManager {
             }
 
             // The callback runs on the main thread, so isRunning and timeInfo are only set there.
-            Utils.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                 callback(checkInfos)
             }
         }
@@ -233,7 +233,7 @@ object TrafficManager {
 
         timeInfo!!.records = result//将结果整理inner
         completeList.clear()//完成列表清空，确保后续操作在一个没有数据的completed list中进行
-        Utils.runOnUiThread {
+        ThreadUtils.runOnUiThread {
             // isRunning is reset on the main thread just before the listener runs, so a new query
             // can start from inside onCompleted.
             isRunning = false //结束任务

@@ -12,7 +12,7 @@ import com.welnonia.main.utils.LogUtil;
 import com.welnonia.main.utils.SPUtil;
 import com.welnonia.main.utils.ScreenUtil;
 import com.welnonia.main.utils.Util;
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -134,7 +134,7 @@ public class UdpReceive {
 	}
 
 	private void handleResult(final NetMode netType, final boolean isUpload) {
-		Utils.runOnUiThread(() -> {
+		ThreadUtils.runOnUiThread(() -> {
 			stringBuffer.append("net type is:")
 					.append(netType.getType() == 1 ? "bxt" : "not bxt");
 			LogUtil.logUdpReceive(stringBuffer.toString());

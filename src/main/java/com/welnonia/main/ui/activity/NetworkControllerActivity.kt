@@ -114,7 +114,7 @@ abstract class NetworkControllerActivity : BaseBXTToolbarActivity<DefaultContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        NetworkUtils.unregisterOnNetworkChangedListener(networkStatusChangedListener)
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusChangedListener)
     }
 
     companion object {

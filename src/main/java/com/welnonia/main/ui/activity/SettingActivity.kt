@@ -79,7 +79,7 @@ class SettingActivity : BaseBXTToolbarActivity<DefaultContract.View, DefaultCont
      * Integer division: 1,572,864 bytes / 1024 / 1024 = 1, so a directory under 1 MB counts as 0.
      */
     fun getFileSize(f: File): Double {
-        var size = FileUtils.getDirLength(f)
+        var size = FileUtils.getLength(f)
         val cSize = size / 1024
         val size2 = cSize / 1024
         return size2.toDouble()

@@ -265,7 +265,7 @@ class TabMyFragment : BaseBXTFragment<MyPageContract.View, MyPageContract.Presen
 
     override fun onDestroy() {
         super.onDestroy()
-        NetworkUtils.unregisterOnNetworkChangedListener(networkStatusChangedListener)
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusChangedListener)
     }
 
     private val networkStatusChangedListener: NetworkUtils.OnNetworkStatusChangedListener =
