@@ -15,7 +15,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt
 
 # --- 0. sources: src/main/java less build/not-in-build.txt (paths below src/main/java, files or folders), plus stubs/*/src/main/java ---
 SRC="$T/build-src"
-rm -rf "$SRC"; mkdir -p "$SRC"
+rm -rf "$SRC" "$T/classes"; mkdir -p "$SRC"   # every build compiles all of it: no class of a file left out may remain
 cp -a "$BASE/src/main/java/." "$SRC/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/build/not-in-build.txt" | while read -r p; do
   [ -n "$p" ] && rm -rf "$SRC/${p%/}"
