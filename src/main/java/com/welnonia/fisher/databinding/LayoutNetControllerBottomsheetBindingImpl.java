@@ -1,0 +1,98 @@
+package com.welnonia.fisher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnonia.fisher.R;
+
+/**
+ * Binds layout_net_controller_bottomsheet. It has no variables, so binding only clears the dirty flags.
+ */
+public class LayoutNetControllerBottomsheetBindingImpl extends LayoutNetControllerBottomsheetBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // The root takes slot 0; the id views take slots 1..7 in layout order.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_account_title, 1);
+    sViewsWithIds.put(R.id.tv_account, 2);
+    sViewsWithIds.put(R.id.line1, 3);
+    sViewsWithIds.put(R.id.tv_choose_title, 4);
+    sViewsWithIds.put(R.id.include_god_type, 5);
+    sViewsWithIds.put(R.id.include_normal_type, 6);
+    sViewsWithIds.put(R.id.include_only_wechat_type, 7);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public LayoutNetControllerBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private LayoutNetControllerBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout declares no variables.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}
