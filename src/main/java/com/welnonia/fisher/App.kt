@@ -173,7 +173,7 @@ class App : BaseApp() {
                 val urlPort = HttpPortFactory.getUrlPort(oldUrl)
                 // Box API requests go to the fixed local host. A null host keeps the original
                 // host, and the port always comes from HttpPortFactory.
-                val localHost = if (BoxApiList.contains(oldUrl)) "192.168.18.254" else null
+                val localHost = if (BoxApiList.contains(oldUrl)) com.lib.core.http.Url.boxHost else null
                 Pair<String?, Int?>(localHost, urlPort)
             })
 

@@ -4,7 +4,7 @@ package com.welnonia.fisher.constant
  * 一些常量设置
  */
 object Constants {
-    const val BASE_URL_NO_PORT = "http://192.168.18.254"
+    val BASE_URL_NO_PORT = "http://${com.lib.core.http.Url.boxHost}"
     /**
      * A var, not const, so it is not inlined and each read sees the last assigned value.
      */

@@ -21,11 +21,11 @@ object UrlConstant {
     const val HTTP_9001 = 9001
     private const val HTTP_5222 = 5222
 
-    const val BASE_BOX_URL = "${Constants.BASE_URL_NO_PORT}:$HTTP_5207"
+    val BASE_BOX_URL = "${Constants.BASE_URL_NO_PORT}:$HTTP_5207"
     /**
      * Host without scheme or port; it must match Constants.BASE_URL_NO_PORT.
      */
-    const val BOX_HOST = "192.168.18.254"
+    val BOX_HOST = com.lib.core.http.Url.boxHost
 
     object H5 {
         private const val H5_PORT = 5210
@@ -33,7 +33,7 @@ object UrlConstant {
          * Five %s slots, filled in order: cid, mac, version, time, phone. String.format with fewer
          * arguments throws MissingFormatArgumentException.
          */
-        const val H5_GAME = "http://192.168.18.254:5210/h5/game/index4.html?cid=%s&mac=%s&version=%s&time=%s&phone=%s"
+        val H5_GAME = "http://${com.lib.core.http.Url.boxHost}:5210/h5/game/index4.html?cid=%s&mac=%s&version=%s&time=%s&phone=%s"
         const val MEMBER_CENTER = "http://business.seaservice.example:5210/h5/memberCenter/center.html?v=%s"
         const val FISHER_PROTOCOL = "http://business.seaservice.example:5210/h5/fisher/protocolFisher.html?v=%s"
         const val USE_HELP = "http://business.seaservice.example:5210/h5/index.html?v=%s"

@@ -11,7 +11,7 @@ object UrlUtil {
      */
     fun getRealUrl(url: String): String {
         return if (!isFullUrl(url)) {
-            "http://192.168.18.254" + url
+            com.welnonia.fisher.constant.Constants.BASE_URL_NO_PORT + url
         } else url
     }
 

@@ -27,7 +27,7 @@ class GameDumbwaiterWebActivity : BaseOwnnerWebActivity(), WebParentLayout.OnErr
     }
 
     override fun getUrl(): String {
-        return "http://192.168.18.254:5210/h5/game/index4.html?cid=${UserCacheUtils.getCid()}&mac=${DeviceUtils.getMacAddress()}&version=${AppUtils.getAppVersionName()}&time=${System.currentTimeMillis()}&phone=${UserCacheUtils.getLoginMobile()}"
+        return "http://${com.lib.core.http.Url.boxHost}:5210/h5/game/index4.html?cid=${UserCacheUtils.getCid()}&mac=${DeviceUtils.getMacAddress()}&version=${AppUtils.getAppVersionName()}&time=${System.currentTimeMillis()}&phone=${UserCacheUtils.getLoginMobile()}"
     }
 
 

@@ -55,6 +55,6 @@ class HGLYh5WebActivity : BaseOwnnerWebActivity() {
     }
 
     override fun getUrl(): String {
-        return "http://192.168.18.254:5210/h5/portal/index.html?mac=a4:83:88:99:88:99"
+        return "http://${com.lib.core.http.Url.boxHost}:5210/h5/portal/index.html?mac=a4:83:88:99:88:99"
     }
 }

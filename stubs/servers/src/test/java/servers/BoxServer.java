@@ -1,0 +1,93 @@
+// Stand-in for the ship's box (the device at the box address, Url.boxHost, and box.example): a plain
+// stand-in that lets the app's box calls run. HTTP only: the version probe (5207), the control paths
+// of BoxApiList (5207, 7001, 7801, 8001), /socket/bindReg (7001) and the MAC lookup (80). The box's
+// UDP protocol is used only by com.welnonia.main and is not stood in for here.
+package servers;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BoxServer extends HttpStandIn {
+    public static final int[] PORTS = {80, 5207, 7001, 7801, 8001};
+    public static final String VERSION = "B2.1.0.0";
+    public static final String MAC = "a4:83:88:99:88:99";
+
+    /** What the app set: network on/off, self switch, online model per cid, push regIds per cid. */
+    volatile String networkState = "1";
+    volatile int selfSwitch = 1;
+    final Map<String, Integer> onlineModel = new ConcurrentHashMap<>();
+    final Map<String, String> regIds = new ConcurrentHashMap<>();
+    final Map<String, Boolean> allowed = new ConcurrentHashMap<>();
+
+    public BoxServer() {
+        routes.put("/web/getBoxVer", r -> VERSION);
+        routes.put("/version/compatible", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("appUpdate", false);
+            m.put("edgeUpdate", false);
+            return ok(m);
+        });
+        // The MAC lookup: POST to http://box.example with Bird-Get-Mac=1, answered as plain text.
+        routes.put("/", r -> "1".equals(r.get("Bird-Get-Mac")) ? MAC : "");
+        routes.put("/app/h5Allow", r -> {
+            allowed.put(r.get("cid"), true);
+            return ok(allow(1));
+        });
+        routes.put("/app/h5AllowClose", r -> {
+            allowed.put(r.get("cid"), false);
+            return ok(allow(0));
+        });
+        routes.put("/system/networkState", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("value", networkState);
+            return ok(m);
+        });
+        routes.put("/system/networkControl", r -> {
+            networkState = r.get("cmd");
+            return ok("设置成功");
+        });
+        routes.put("/system/equipments", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("switch", selfSwitch);
+            m.put("list", new ArrayList<>());
+            return ok(m);
+        });
+        routes.put("/system/selfSwitch", r -> {
+            selfSwitch = r.get("value").equals("0") ? 0 : 1;
+            return ok("设置成功");
+        });
+        routes.put("/online/setOnlineModel", r -> {
+            onlineModel.put(r.get("cid"), Integer.parseInt(r.get("macDpiType").isEmpty() ? "0" : r.get("macDpiType")));
+            return ok("设置成功");
+        });
+        routes.put("/online/getOnlineModel", r -> ok(onlineModel.getOrDefault(r.get("cid"), 0)));
+        routes.put("/socket/bindReg", r -> {
+            regIds.put(r.get("cid"), r.get("regId"));
+            return ok("绑定成功");
+        });
+        routes.put("/video/queryVideoByType", r -> ok(new ArrayList<>()));
+        routes.put("/user/loginOut", r -> {
+            allowed.remove(r.get("cid"));
+            return ok("退出成功");
+        });
+        routes.put("/account/showButton", r -> ok(true));
+    }
+
+    @Override
+    String name() {
+        return "box";
+    }
+
+    public void start(String host) throws java.io.IOException {
+        start(host, PORTS);
+    }
+
+    private static Map<String, Object> allow(int allow) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("allow", allow);
+        return m;
+    }
+}
