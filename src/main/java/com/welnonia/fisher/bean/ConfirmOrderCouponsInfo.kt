@@ -3,8 +3,8 @@ package com.welnonia.fisher.bean
 import com.welnonia.fisher.utils.VIPUtils
 
 data class ConfirmOrderCouponsInfo(
-    val available: List<OrderCouponsInfo>? = null,
-    val unavailable: List<OrderCouponsInfo>? = null,
+    val available: MutableList<OrderCouponsInfo>? = null,
+    val unavailable: MutableList<OrderCouponsInfo>? = null,
     var profit: MemberDiscountInfo? = null
 ) {
     /**

@@ -3,9 +3,9 @@ package com.lib.core.binding.command
 /**
  * describe: callback of a binding command
  */
-interface BindingAction<T> {
+fun interface BindingAction<T> {
     /**
      * Callback with an optional parameter
      */
-    fun call(parameter:T? = null)
+    fun call(parameter:T?)
 }

@@ -4,6 +4,7 @@ package com.lib.core.binding.command
  * describe:  execute interface
  */
 class BindingCommand<T>(val action: BindingAction<T>, val canExecute0: BooleanBindingFunction? = null) {
+    constructor(action: BindingAction<T>) : this(action, null)
 
 
     /**

@@ -36,7 +36,7 @@ class AddHarbourActivity : BaseToolbar2Activity<ActivityAddHarbourBinding, AddHa
         private const val SOURCE_PAGE = "source_page"
 
         fun launch(sourcePage: Int) {
-            val intent = Intent(App.getContext(), AddHarbourActivity::class.java)
+            val intent = Intent(App.context, AddHarbourActivity::class.java)
             intent.putExtra(SOURCE_PAGE, sourcePage)
             ActivityUtils.startActivity(intent)
         }

@@ -159,7 +159,7 @@ class FifteenForecastActivity : BaseActivity<ActivityFifteenForecastBinding, Fif
                     if (tabAt.position == position) {
                         tabView.background =
                             ContextCompat.getDrawable(
-                                App.getContext(),
+                                App.context,
                                 R.drawable.shape_fifteen_forecast_tab_bg
                             )
                     } else {
@@ -177,7 +177,7 @@ class FifteenForecastActivity : BaseActivity<ActivityFifteenForecastBinding, Fif
         private const val SEA_AREA_ID = "sea_area_id"
         private const val USE_TYPE = "use_type"
         fun launch(index: Int = -1, lon: String?, lat: String?,seaAreaId: Int?,useType: Int?){
-            val intent = Intent(App.getContext(), FifteenForecastActivity::class.java)
+            val intent = Intent(App.context, FifteenForecastActivity::class.java)
             intent.putExtra(INDEX,index)
             intent.putExtra(LON,lon)
             intent.putExtra(LAT,lat)

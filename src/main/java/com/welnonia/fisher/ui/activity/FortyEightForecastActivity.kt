@@ -23,7 +23,7 @@ class FortyEightForecastActivity : BaseToolbar2Activity<ActivityFortyEightForeca
     companion object {
         fun launch(lon: String, lat: String) {
             val intent = Intent(
-                App.getContext(),
+                App.context,
                 FortyEightForecastActivity::class.java
             )
             intent.putExtra("lon", lon)

@@ -278,7 +278,7 @@ class HarbourManagerListActivity :
 
     companion object {
         fun launch() {
-            ActivityUtils.startActivity(Intent(App.getContext(), HarbourManagerListActivity::class.java))
+            ActivityUtils.startActivity(Intent(App.context, HarbourManagerListActivity::class.java))
         }
     }
 

@@ -48,7 +48,7 @@ class MyWeatherDetailesActivity : BaseActivity<ActivityMyWeatherDetailesBinding,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_weather_detailes)
         initView()
-        if (DateUtil.isDaytime) {
+        if (DateUtil.isDaytime()) {
             mImgWeatherBg?.setImageResource(R.mipmap.img_weather_detail_daytime_default_bg)
         } else {
             mImgWeatherBg?.setImageResource(R.mipmap.img_weather_detail_night_default_bg)

@@ -32,7 +32,7 @@ class SeaAreaListActivity : BaseToolbar2Activity<ActivitySeaAreaListBinding, Sea
 
     companion object {
         fun launch() {
-            ActivityUtils.startActivity(Intent(App.getContext(), SeaAreaListActivity::class.java))
+            ActivityUtils.startActivity(Intent(App.context, SeaAreaListActivity::class.java))
         }
     }
 

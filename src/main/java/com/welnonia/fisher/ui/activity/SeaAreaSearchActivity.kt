@@ -24,7 +24,7 @@ class SeaAreaSearchActivity : BaseSearchActivity<SearchSeaAreaModel>() {
         private const val EXTRA_KEYWORD = "EXTRA_KEYWORD"
 
         fun launch(keyword: String = "") {
-            val intent = Intent(App.getContext(), SeaAreaSearchActivity::class.java)
+            val intent = Intent(App.context, SeaAreaSearchActivity::class.java)
             intent.putExtra(EXTRA_KEYWORD, keyword)
             ActivityUtils.startActivity(intent)
         }

@@ -132,7 +132,7 @@ class TideActivity : BaseToolbar2Activity<ActivityTideBinding, TideModel>() {
                 super.onPageSelected(position)
                 // With authority 0, selecting any page after the first launches
                 // UpdateWeatherActivity and clears the title, leaving the indicator unchanged.
-                if (App.getAuthority() == 0 && position > 0) {
+                if (App.authority == 0 && position > 0) {
                     UpdateWeatherActivity.launch(1)
                     setTitle("")
                     EventBus.getDefault().post(UpdateNameEvent())

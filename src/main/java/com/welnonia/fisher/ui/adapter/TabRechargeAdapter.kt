@@ -5,9 +5,9 @@ import com.welnonia.fisher.bean.BobyPackageInfo
 import com.welnonia.fisher.databinding.ItemTabRechargeBinding
 
 /**
- * The click callback may get a null package; this layout binds the bean under id 10 rather than 9.
+ * This layout binds the bean under id 10 rather than 9.
  */
-class TabRechargeAdapter(itemClick: (BobyPackageInfo?) -> Unit? )
+class TabRechargeAdapter(itemClick: (BobyPackageInfo) -> Unit)
     : BaseTabRechargeAdapter<ItemTabRechargeBinding>(R.layout.item_tab_recharge, itemClick) {
     // data binding variable id of the item bean
     override fun getBeanVariableId(): Int = 10

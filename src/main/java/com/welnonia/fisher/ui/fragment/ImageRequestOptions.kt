@@ -11,7 +11,7 @@ object ImageRequestOptions {
         get() {
             // The daytime flag is read on every call but used only on the first one. Later calls
             // return the cached options built for that first day or night state.
-            val isDayTime = DateUtil.isDaytime
+            val isDayTime = DateUtil.isDaytime()
             if (mWeatherDetailItemDefaultOptions == null) {
                 mWeatherDetailItemDefaultOptions = RequestOptions()
                 if (isDayTime) {

@@ -9,7 +9,7 @@ import com.welnonia.fisher.ui.viewmodel.ConfirmOrderModel
 class SelectCouponsInvalidFragment: SelectCouponsFragment() {
     override val list: MutableList<OrderCouponsInfo>
         get() {
-            val list = ConfirmOrderModel.getConfirmOrderCouponsInfo()?.unavailable?: arrayListOf()
+            val list = ConfirmOrderModel.confirmOrderCouponsInfo?.unavailable?: arrayListOf()
             // Every unavailable coupon has showUseMemberCoupons cleared on each read.
             list.forEach {
                 it.showUseMemberCoupons = false

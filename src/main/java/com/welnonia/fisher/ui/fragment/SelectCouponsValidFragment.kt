@@ -32,7 +32,7 @@ class SelectCouponsValidFragment: SelectCouponsFragment() {
     override val list: MutableList<OrderCouponsInfo>
         get() {
             // With no coupon info this is a new empty list, so nothing can be selected.
-            return ConfirmOrderModel.getConfirmOrderCouponsInfo()?.available?: arrayListOf()
+            return ConfirmOrderModel.confirmOrderCouponsInfo?.available?: arrayListOf()
         }
 
     override val type: Int

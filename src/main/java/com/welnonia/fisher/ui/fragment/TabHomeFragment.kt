@@ -105,7 +105,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
     private val onAppStatusChangedListener = object : Utils.OnAppStatusChangedListener {
         // Coming back to the foreground always forces the auto-login path on the next refresh.
         override fun onForeground(activity: Activity?) {
-            viewModel?.setNeedAutoLogin(true)
+            viewModel?.isNeedAutoLogin = true
             //处于前台的时候
             autoRefresh()
             viewModel?.checkVersionCompatible()
@@ -119,7 +119,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
         super.onCreate(savedInstanceState)
         viewModel?.setContext(context)
         // A missing argument or missing bundle counts as needing auto-login.
-        viewModel?.setNeedAutoLogin(arguments?.getBoolean(EXTRA_NEED_AUTO_LOGIN, true) ?: true)
+        viewModel?.isNeedAutoLogin = arguments?.getBoolean(EXTRA_NEED_AUTO_LOGIN, true) ?: true
         // Registered here and unregistered in onDestroy, so the listener lives as long as the
         // fragment, not its view.
         registerAppStatusChangedListener()
@@ -161,7 +161,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
         binding?.refreshLayout?.setOnRefreshListener {
             // Both branches reload weather. Only the request before it differs, auto-login or a
             // plain data load.
-            if (viewModel?.isNeedAutoLogin() == true) {
+            if (viewModel?.isNeedAutoLogin == true) {
                 viewModel?.autoLogin()
                 loadWeatherInfo()
             } else {
@@ -351,12 +351,12 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
         binding?.refreshLayout?.finishRefresh()
     }
 
-    @NetworkMonitor(filter = NetworkType.NETWORK_NORMAL)
+    @NetworkMonitor(filter = [NetworkType.NETWORK_NORMAL])
     fun onNetWorkStateChangeNormal(networkType: NetworkType) {
         changeTurnJpush(networkType)
     }
 
-    @NetworkMonitor(filter = NetworkType.NETWORK_BXT_WIFI)
+    @NetworkMonitor(filter = [NetworkType.NETWORK_BXT_WIFI])
     fun onNetWorkStateChangeBxtWIFI(networkType: NetworkType) {
         changeTurnJpush(networkType)
     }
@@ -397,7 +397,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
             return
         }
         if (networkType != NetworkType.NETWORK_NONE) {
-            viewModel?.setNeedAutoLogin(true)
+            viewModel?.isNeedAutoLogin = true
             autoRefresh()
         }
     }

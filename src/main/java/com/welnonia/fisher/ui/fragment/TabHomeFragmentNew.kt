@@ -56,7 +56,7 @@ class TabHomeFragmentNew :
         TopBannerModule(lifecycle)
     }
     val toolsMenu by lazy {
-        MenuModule(nColumn = 5)
+        MenuModule(spanCount = 5)
     }
     val notice by lazy {
         HomeNoticeModule()
@@ -373,7 +373,7 @@ class TabHomeFragmentNew :
      * 网络状态监听
      * 该注解方法会在网络状态切换 Normal 状态时收到通知
      */
-    @NetworkMonitor(filter = NetworkType.NETWORK_NORMAL)
+    @NetworkMonitor(filter = [NetworkType.NETWORK_NORMAL])
     fun onNetWorkStateChangeNormal(networkType: NetworkType) {
         changeTurnJpush(networkType)
         // Switching to a normal network hides the video section. Only the next videoLiveData
@@ -385,7 +385,7 @@ class TabHomeFragmentNew :
      * 网络状态监听
      * 该注解方法会在网络状态切换 BXT_WIFI 状态时收到通知
      */
-    @NetworkMonitor(filter = NetworkType.NETWORK_BXT_WIFI)
+    @NetworkMonitor(filter = [NetworkType.NETWORK_BXT_WIFI])
     fun onNetWorkStateChangeBxtWIFI(networkType: NetworkType) {
         changeTurnJpush(networkType)
     }

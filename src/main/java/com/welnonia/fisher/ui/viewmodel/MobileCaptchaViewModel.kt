@@ -50,13 +50,13 @@ class MobileCaptchaViewModel : BaseViewModel() {
             showToast("请输入验证码")
             return@BindingAction
         }
-        val mobile = sendAuthCodeHelper.mobile
+        val mobile = sendAuthCodeHelper.getMobile()
         showLoading("手机号验证中，请稍候...")
         launch {
             // Segment 1 registers with the cached password plus the code; any other value only
             // verifies the phone.
             if (numberSegment == 1) {
-                AppRepository.seaPhoneRegister(mobile, UserCacheUtils.password, captcha)
+                AppRepository.seaPhoneRegister(mobile, UserCacheUtils.getPassword(), captcha)
             } else {
                 AppRepository.verifyUserPhone(mobile, captcha)
             }
@@ -74,7 +74,7 @@ class MobileCaptchaViewModel : BaseViewModel() {
             field = value
             // The helper uses the SDK exactly when segment is 1, matching the register branch
             // above.
-            sendAuthCodeHelper.useSdk = numberSegment == 1
+            sendAuthCodeHelper.isUseSdk = numberSegment == 1
         }
 
     var mainIndex = 0

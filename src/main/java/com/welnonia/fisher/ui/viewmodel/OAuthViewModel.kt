@@ -74,7 +74,7 @@ class OAuthViewModel : BaseViewModel() {
                 return@launch
             }
             showLoading("登录中...")
-            val loginInfo = AppRepository.login(UserCacheUtils.account, UserCacheUtils.password)
+            val loginInfo = AppRepository.login(UserCacheUtils.getAccount(), UserCacheUtils.getPassword())
             UserCacheUtils.saveUserInfo(loginInfo)
             SelfVipLevelChangedEvent.post()
             setAccountInfo()
@@ -86,7 +86,7 @@ class OAuthViewModel : BaseViewModel() {
     }
 
     fun setAccountInfo() {
-        mobileOF.set("${UserCacheUtils.account}用户，您好！")
+        mobileOF.set("${UserCacheUtils.getAccount()}用户，您好！")
     }
 
     fun getToken() {

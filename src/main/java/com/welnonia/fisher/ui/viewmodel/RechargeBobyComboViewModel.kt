@@ -47,7 +47,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
     fun changeBusinessUnitPriceVisibility(payMobile: String) {
         this.payMobile = payMobile
         unitPriceGroupVisibilitySLE.postValue(
-            if (payMobile == UserCacheUtils.loginMobile) {
+            if (payMobile == UserCacheUtils.getLoginMobile()) {
                 // Reads the last delivered labels, so the group stays hidden until the unit-price
                 // request has posted a non-empty list.
                 val size = businessUnitPriceLiveData.value?.size ?: 0
@@ -234,7 +234,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
     }
 
     fun changeNewUserPackageShow() {
-        newUserPackageShowOF.set(payMobile == UserCacheUtils.loginMobile && newUserLiveData.value != null)
+        newUserPackageShowOF.set(payMobile == UserCacheUtils.getLoginMobile() && newUserLiveData.value != null)
     }
 
     fun removedNewUserPackage() {

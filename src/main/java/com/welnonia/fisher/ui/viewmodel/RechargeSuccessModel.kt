@@ -63,7 +63,7 @@ class RechargeSuccessModel : BaseViewModel() {
         // Caps retries per instance: the count is never reset, so at most five queries run, each
         // after a one-second delay.
         if (selectMemberProfitCount > 3) return
-        if (rechargeMobile != UserCacheUtils.loginMobile) return
+        if (rechargeMobile != UserCacheUtils.getLoginMobile()) return
         rxLifeScope.launch({
             delay(1000)
             val welfareInfo = AppRepository.selectMemberProfitByPhone(rechargeMobile, orderNum)

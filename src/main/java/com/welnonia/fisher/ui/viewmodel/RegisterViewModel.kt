@@ -158,7 +158,7 @@ class RegisterViewModel : BaseViewModel() {
     /**
      * Only network changes matching NETWORK_BXT_WIFI reach this handler.
      */
-    @NetworkMonitor(filter = NetworkType.NETWORK_BXT_WIFI)
+    @NetworkMonitor(filter = [NetworkType.NETWORK_BXT_WIFI])
     fun onNetWorkStateChange(networkType: NetworkType) {
         BroadcastUtils.sendNetChangeBroadcast()
         VersionCompatibleHelper.check(this, null)

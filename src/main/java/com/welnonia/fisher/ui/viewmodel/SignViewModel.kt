@@ -52,7 +52,7 @@ class SignViewModel : BaseViewModel() {
         showLoading("正在登录...")
         RxLifeScope().launch({
             val userInfo =
-                AppRepository.login(UserCacheUtils.loginMobile, UserCacheUtils.password, false)
+                AppRepository.login(UserCacheUtils.getLoginMobile(), UserCacheUtils.getPassword(), false)
             UserCacheUtils.saveUserInfo(userInfo)
             setupUserInfo()
             onCompleted()

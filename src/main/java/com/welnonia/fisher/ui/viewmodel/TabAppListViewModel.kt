@@ -73,7 +73,7 @@ class TabAppListViewModel : BaseViewModel() {
             //下载所有未完成的APP
             needDownloadPageList.forEach {
                 if (it.downloadStatus == EDownloadSataus.DOWNLOADING) {
-                    DownloadAppService.startService(App.getContext(), it.resPath, it.md5)
+                    DownloadAppService.startService(App.context, it.resPath, it.md5)
                     AppDownloadUtil.startDownload(it)
                 }
             }

@@ -29,8 +29,8 @@ class ThirdAppLoginViewModel : BaseViewModel() {
                 // Any exception here, including a failed request, goes to the error block and
                 // posts false.
                 val info = (AppRepository as HttpDataSource).login(
-                    accout = UserCacheUtils.account,
-                    password = UserCacheUtils.password
+                    accout = UserCacheUtils.getAccount(),
+                    password = UserCacheUtils.getPassword()
                 )
                 // User info is saved before the event and the result are posted, so observers read
                 // the new info.

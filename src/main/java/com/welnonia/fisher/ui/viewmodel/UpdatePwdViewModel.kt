@@ -35,7 +35,7 @@ class UpdatePwdViewModel:BaseViewModel() {
                 AppRepository.resetPassword(oldPwd, newPwd)
                 // Both branches clear the local login; the server logout call happens only when
                 // BaseApp.isBXTNet is set.
-                if (!BaseApp.isBXTNet) {
+                if (!BaseApp.isBXTNet()) {
                     logout()
                 } else {
                     AppRepository.logout()

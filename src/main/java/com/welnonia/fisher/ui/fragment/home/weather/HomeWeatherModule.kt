@@ -74,7 +74,7 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
                     binding.currentSeaArea.text = bookedSeaAreas!![0].name
                 }
             }
-            val drawable = ContextCompat.getDrawable(App.getContext(), R.mipmap.location_icon)
+            val drawable = ContextCompat.getDrawable(App.context, R.mipmap.location_icon)
             if (drawable != null) {
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so the icon's
                 // own size is set here.
@@ -111,9 +111,9 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
                 it.swh != null
             }
             val oneDayWeatherForecastAdapter =
-                OneDayWeatherForecastAdapter(App.getContext(), weatherHourlies, 0, bookedSeaAreas, null, null, isShow)
+                OneDayWeatherForecastAdapter(App.context, weatherHourlies, 0, bookedSeaAreas, null, null, isShow)
             binding.oneDayWeatherForecastRv.adapter = oneDayWeatherForecastAdapter
-            binding.oneDayWeatherForecastRv.layoutManager = LinearLayoutManager(App.getContext(), LinearLayoutManager.HORIZONTAL, false)
+            binding.oneDayWeatherForecastRv.layoutManager = LinearLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false)
             oneDayWeatherForecastAdapter.setRange(first, last)
         }
 
