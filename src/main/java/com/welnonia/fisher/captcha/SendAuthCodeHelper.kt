@@ -60,7 +60,7 @@ class SendAuthCodeHelper constructor(val viewModel: BaseViewModel) {
             // stays enabled for another try.
             countDownTimer.start()
         } else {
-            showToast(viewModel, errorMsg)
+            viewModel.showToast(errorMsg)
         }
     }
 
@@ -79,8 +79,7 @@ class SendAuthCodeHelper constructor(val viewModel: BaseViewModel) {
         val validateMobile = MobileHandleHelper().validateMobile(mobile)
         // A non-empty result is the error text to show, and nothing is sent.
         if (!TextUtils.isEmpty(validateMobile)) {
-            showToast(
-                viewModel,
+            viewModel.showToast(
                 validateMobile
             )
             return@BindingCommand

@@ -1,3 +1,4 @@
+@file:Suppress("UPPER_BOUND_VIOLATED") // BRVAH's class files can't see the source-only ViewDataBinding stand-in
 package com.welnonia.fisher.ui.adapter
 
 import android.widget.ImageView
