@@ -11,7 +11,7 @@ import java.util.Locale
 object BusinessUnitPriceUtils {
     fun toLabels(
         list: List<BusinessUnitPriceInfo>,
-        accountUnlimit: MutableList<AccountUnlimit>? = mutableListOf()
+        accountUnlimit: List<AccountUnlimit>? = mutableListOf()
     ): List<LabelInfo> {
         val labelList = mutableListOf<LabelInfo>()
         val freeBusinessIds = mutableListOf<Int>()

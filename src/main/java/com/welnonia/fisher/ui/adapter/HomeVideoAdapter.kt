@@ -80,7 +80,7 @@ class HomeVideoAdapter(val mContext: Context) :
 
         // layoutPosition is both the player's play position and the key into App.mPlayRecordMap,
         // so saved progress follows the list slot.
-        initVideo(item, holder.dataBinding?.videoItemPlayer, holder.layoutPosition)
+        initVideo(item, holder.dataBinding?.videoItemPlayer, holder.getLayoutPosition())
     }
 
     private fun initVideo(

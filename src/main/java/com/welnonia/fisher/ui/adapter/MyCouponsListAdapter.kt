@@ -22,7 +22,7 @@ class MyCouponsListAdapter : BaseAdapter<CouponsInfo, ItemMyCouponsListBinding>(
         super.convert(holder, item)
         holder.dataBinding?.apply {
             //0 未生效 -1 即将过期
-            val status = item.status
+            val status = item.getStatus()
             //即将过期、未生效用绘制标签
             ctvPeriodFlag.visibility = if (status == 0 || status == -1) View.VISIBLE else View.GONE
             // Background, text and colour are set even when the flag is gone; any status other

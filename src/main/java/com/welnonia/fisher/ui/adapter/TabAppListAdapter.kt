@@ -29,7 +29,7 @@ class TabAppListAdapter : BaseAdapter<AppDownloadInfo, ItemAppDownloadBinding>(R
             // Only this row is redrawn, and only when the click changed the item's state; the
             // position is read at click time.
             if (AppDownloadUtil.actionBtnClick(tvAction.context, item)) {
-                notifyItemChanged(holder.layoutPosition)
+                notifyItemChanged(holder.getLayoutPosition())
             }
         }
 

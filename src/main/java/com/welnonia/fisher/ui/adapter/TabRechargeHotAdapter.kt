@@ -21,11 +21,11 @@ class TabRechargeHotAdapter : BaseAdapter<BobyPackageInfo, ItemTabRechargeHotBin
 
     override fun convert(holder: BaseDataBindingHolder<ItemTabRechargeHotBinding>, item: BobyPackageInfo) {
         super.convert(holder, item)
-        val golden = item.isGoldenStyle
+        val golden = item.isGoldenStyle()
         holder.dataBinding?.apply {
             // INVISIBLE rather than GONE keeps the label's space, so rows with and without a label
             // keep the same layout.
-            tvLabel.visibility = if (item.labelText.isEmpty()) View.INVISIBLE else View.VISIBLE
+            tvLabel.visibility = if (item.getLabelText().isEmpty()) View.INVISIBLE else View.VISIBLE
             llItem.setBackgroundResource(if (golden) R.drawable.shape_recharge_golden_style else R.drawable.shape_recharge_red_style)
             viewLine.setBackgroundResource(if (golden) R.drawable.shape_dot_line_ffeac2 else R.drawable.shape_dot_line_ffcccc)
         }

@@ -26,7 +26,7 @@ class TabRechargeRewardAdapter(itemClick: (BobyPackageInfo) -> Unit) : BaseTabRe
         super.convert(holder, item)
         holder.dataBinding?.apply {
             // Rewards without boby sit at the top; otherwise the content is centred.
-            llBobyContent.gravity = (if (item.isRewardOfExcludeBoby) Gravity.TOP else Gravity.CENTER)
+            llBobyContent.gravity = (if (item.isRewardOfExcludeBoby()) Gravity.TOP else Gravity.CENTER)
             // Missing extra info counts as no rewards, so the !! below only runs when
             // extraInfoBean is present.
             val excludeBobyRewards = item.extraInfoBean?.excludeBobyRewards ?: arrayListOf()

@@ -28,7 +28,7 @@ class TaskCenterAdapter(
     override fun convert(holder: BaseDataBindingHolder<ItemTaskCenterBinding>, item: TaskCenterInfo) {
         super.convert(holder, item)
         // Not-started tasks get one button colour; every other status shares the second.
-        val color = if (item.isStatusNotStarted) {
+        val color = if (item.isStatusNotStarted()) {
             R.color.color_ffb848
         } else {
             R.color.color_ef8966

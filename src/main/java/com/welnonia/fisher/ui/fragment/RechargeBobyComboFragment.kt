@@ -34,6 +34,7 @@ import com.welnonia.lib.network.monitor.NetworkType
 import com.lib.core.base.BaseAdapter
 import com.lib.core.base.BaseFragment
 import com.lib.core.event.BaseBusEvent
+import com.blankj.utilcode.util.SpanUtils
 
 class RechargeBobyComboFragment : BaseFragment<FragmentRechargeBobyComboBinding, RechargeBobyComboViewModel>(),
     PayMobileChangedListener {
@@ -187,7 +188,7 @@ class RechargeBobyComboFragment : BaseFragment<FragmentRechargeBobyComboBinding,
                 binding?.tvNewUserTitle?.let {
                     it.text = SpanUtils()
                         .append("首次充值")
-                        .append(info.bobyAmountWithReward)
+                        .append(info.getBobyAmountWithReward())
                         .setFontProportion(1.5f)
                         .setBoldItalic()
                         .append(" 波贝仅需")
@@ -318,7 +319,7 @@ class RechargeBobyComboFragment : BaseFragment<FragmentRechargeBobyComboBinding,
     }
 
     fun setRechargeViewModel(rechargeViewModel: RechargeViewModel) {
-        viewModel?.setRechargeViewModel(rechargeViewModel)
+        viewModel?.rechargeViewModel = rechargeViewModel
     }
 
     override fun getViewModelClass(): Class<RechargeBobyComboViewModel> = RechargeBobyComboViewModel::class.java

@@ -40,7 +40,7 @@ class SeaAreaListModel : BaseViewModel() {
 
             // The current-location area always goes first, with editing turned off.
             if (App.locationSeaArea != null) {
-                App.locationSeaArea!!.editing = false
+                App.locationSeaArea!!.isEditing = false
                 res.add(0, App.locationSeaArea!!)
             }
 
