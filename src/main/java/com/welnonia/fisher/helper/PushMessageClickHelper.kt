@@ -33,7 +33,7 @@ object PushMessageClickHelper {
                 if (AppUtils.isAppInstalled(packageName) || AppUtils.getAppInfo(packageName) != null) {
                     // The app's own package is never launched from here.
                     if (packageName == "com.welnonia.fisher") return
-                    val intentForPackage = App.getInstance().packageManager.getLaunchIntentForPackage(packageName)
+                    val intentForPackage = App.instance.packageManager.getLaunchIntentForPackage(packageName)
                     // Packages without a launch activity are silently skipped.
                     if (intentForPackage != null) {
                         ActivityUtils.startActivity(intentForPackage)

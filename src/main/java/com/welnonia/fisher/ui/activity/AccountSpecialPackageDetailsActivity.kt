@@ -21,7 +21,7 @@ class AccountSpecialPackageDetailsActivity:BaseToolbarActivity<ActivityAccountSp
          * EXTRA_INFO.
          */
         fun launch(info: AccountSpecialPackageInfo) {
-            var intent = Intent(App.getInstance(),AccountSpecialPackageDetailsActivity::class.java)
+            var intent = Intent(App.instance,AccountSpecialPackageDetailsActivity::class.java)
             intent.putExtra(EXTRA_INFO,info)
             ActivityUtils.startActivity(intent)
         }

@@ -49,7 +49,7 @@ class FirstToBobyShowActivity : BaseActivity<ActivityFirstToBobyShowBinding, Fir
 
     companion object{
         fun launch(){
-            ActivityUtils.startActivity(Intent(App.getInstance(),FirstToBobyShowActivity::class.java))
+            ActivityUtils.startActivity(Intent(App.instance,FirstToBobyShowActivity::class.java))
         }
     }
 }

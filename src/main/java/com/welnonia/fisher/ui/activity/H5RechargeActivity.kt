@@ -94,7 +94,7 @@ class H5RechargeActivity : RemoteWebActivity() {
     }
 
     private fun payAliWithH12(payUrl: String, price: String): Boolean {
-        if (!BirdRomUtil.isBirdH12) {
+        if (!BirdRomUtil.isBirdH12()) {
             return false
         }
 
@@ -234,7 +234,7 @@ class H5RechargeActivity : RemoteWebActivity() {
 
     private fun closeFireWall() {
         "lastFireWallStatus close:$lastFireWallStatus".logi()
-        if (BirdRomUtil.isBirdH12 && lastFireWallStatus == 1) {
+        if (BirdRomUtil.isBirdH12() && lastFireWallStatus == 1) {
             setFireWallStatusByPkgName(1)
             try {
                 if (mIFireWallForOtherAppStub != null) {

@@ -24,7 +24,7 @@ class NetworkControllerOfSeamanActivity : BaseToolbarActivity<ActivitySeamanNetw
     companion object {
         fun launch() {
             ActivityUtils.startActivity(
-                Intent(App.getInstance(), NetworkControllerOfSeamanActivity::class.java).apply {
+                Intent(App.instance, NetworkControllerOfSeamanActivity::class.java).apply {
                     // If an instance is already in the back stack, activities above it are cleared
                     // rather than stacking another copy on top.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -21,7 +21,7 @@ class RechargeRecordActivity : BaseToolbarActivity<ActivityRchargeRecordBinding,
 
     companion object {
         fun launch() {
-            ActivityUtils.startActivity(Intent(App.getInstance(), RechargeRecordActivity::class.java))
+            ActivityUtils.startActivity(Intent(App.instance, RechargeRecordActivity::class.java))
         }
     }
 

@@ -71,7 +71,7 @@ class UpdateWeatherActivity : BaseActivity<ActivityUpdateWeatherBinding, UpdateW
                         val checkVersion = AppRepository.selectNewVersion()
                         // Only isUpdate_2 opens the upgrade screen; any other result just shows
                         // the up-to-date toast.
-                        if (checkVersion.isUpdate_2) {
+                        if (checkVersion.isUpdate_2()) {
                             // 弹出升级界面
                             UpdateManagerHelper.update(this@UpdateWeatherActivity, checkVersion)
                         } else {

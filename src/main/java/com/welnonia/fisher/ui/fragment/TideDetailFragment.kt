@@ -127,7 +127,7 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
         // Drops the previous chart by its fixed id, so only one HourlyForecastView exists while
         // the next request loads.
         binding?.llChart?.removeView(binding?.llChart?.findViewById(R.id.hourly_forecast_view_id))
-        viewModel?.getTideDetail(id ?: 0, mAdapter.selectedDate, source)
+        viewModel?.getTideDetail(id ?: 0, mAdapter.getSelectedDate(), source)
     }
 
     override fun onShowError(tag: String?, throwable: Throwable) {

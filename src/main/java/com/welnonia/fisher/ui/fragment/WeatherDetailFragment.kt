@@ -148,7 +148,7 @@ class WeatherDetailFragment :
                 // carrying today's temperatures and weather code.
                 mBookedSeaAreas?.let { vBook ->
                     if (vBook.useType == 0) {
-                        App.setLocationSeaArea(
+                        App.locationSeaArea =
                             SeaAreaListBean(
                                 bookId = vBook.id,
                                 name = vBook.name,
@@ -158,7 +158,6 @@ class WeatherDetailFragment :
                                 weatherCode = it.wep,
                                 isSelected = false
                             )
-                        )
                     }
                 }
 

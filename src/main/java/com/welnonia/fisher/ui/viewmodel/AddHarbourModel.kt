@@ -50,7 +50,7 @@ class AddHarbourModel : BaseViewModel() {
         showLoading()
         launch {
             HarbourHelper.addHarbour(id) {
-                App.setBookedHarboursId(id)
+                App.bookedHarboursId = id
                 // Source page 2 closes the harbour manager list; any other value opens the tide
                 // page instead.
                 if (sourcePage == 2) {

@@ -50,7 +50,7 @@ class ConfirmBobyOrderModel : ConfirmOrderModel() {
         // When the count's second value exists, the first value in offerDetails is replaced by it
         // (case-sensitive).
         couponsResp.safeAvailable.forEach {
-            it.showUseMemberCoupons = couponsResp.isMutex
+            it.showUseMemberCoupons = couponsResp.isMutex()
             val couponsBobyCount = it.couponsBobyCount
             if (couponsBobyCount.second != null) {
                 it.offerDetails = it.offerDetails
@@ -59,7 +59,7 @@ class ConfirmBobyOrderModel : ConfirmOrderModel() {
         }
         // isMutex picks the mutex pricer, otherwise the merge pricer; both need packageInfo
         // already set.
-        iConfirmOrderPrice = if (couponsResp.isMutex) {
+        iConfirmOrderPrice = if (couponsResp.isMutex()) {
             MutexConfirmOrderPrice(packageInfo!!, couponsResp)
         } else {
             MergeConfirmOrderPrice(packageInfo!!, couponsResp)

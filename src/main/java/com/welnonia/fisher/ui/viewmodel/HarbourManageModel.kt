@@ -98,7 +98,7 @@ class HarbourManageModel : BaseViewModel() {
             cancelIds.clear()
 
             //重置已预定港口id
-            App.setBookedHarboursId(0)
+            App.bookedHarboursId = 0
 
             success()
 

@@ -93,7 +93,7 @@ class HarbourSearchViewModel : SearchViewModel() {
                 ActivityUtils.finishActivity(AddHarbourActivity::class.java)
                 ActivityUtils.finishActivity(HarbourManagerListActivity::class.java)
                 ActivityUtils.finishActivity(HarbourSearchActivity::class.java)
-                App.setBookedHarboursId(id)
+                App.bookedHarboursId = id
             }
         }
     }

@@ -27,7 +27,7 @@ class MainViewModel : BaseViewModel() {
             result.version?.let {
                 App.ver = it
             }
-            if (result.isUpdate_2 && context != null) {
+            if (result.isUpdate_2() && context != null) {
                 UpdateManagerHelper.update(context!!, result)
             }
         }

@@ -16,7 +16,7 @@ class OrderDetailsModel : BaseViewModel() {
     val discountDesOF = ObservableField<String>()
 
     fun loadData(id: Int, success: (MutableList<Pair<String, String>>) -> Unit) {
-        showLoading(App.getInstance().resources.getString(R.string.dialog_loading_content))
+        showLoading(App.instance.resources.getString(R.string.dialog_loading_content))
         launch {
             val it = AppRepository.queryOrderDetail(id)
             dataObservableField.set(it)

@@ -91,7 +91,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
             if (it.errorCode == 1015) {
                 rechargeViewModel?.invalidUser()
             } else {
-                onError(it)
+                onError(throwable = it)
             }
             showErrorViewOF.set(true)
         })
@@ -180,7 +180,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
             val temp = it.extraInfoBean ?: return@forEach
             val array = ArrayList<BobyPackageRewardInfo>()
 
-            temp.safeRewardList
+            temp.getSafeRewardList()
                 .groupBy { reward -> reward.type }
                 .forEach groupForEach@{ entry ->
                     // 计算当前分类的总和

@@ -9,7 +9,7 @@ import com.lib.core.base.BaseViewModel
 class SeamanNetworkControllerViewModel : BaseViewModel() {
 
     fun getTC(setupSwitch:(NetControlState)->Unit) {
-        showLoading(App.getInstance().resources.getString(R.string.dialog_loading_content))
+        showLoading(App.instance.resources.getString(R.string.dialog_loading_content))
         launch {
             val networkState = AppRepository.getNetworkState()
             var netControlState = NetControlState.getNetControlState(networkState.value)
@@ -23,7 +23,7 @@ class SeamanNetworkControllerViewModel : BaseViewModel() {
         if (cmd == null) {
             return
         }
-        showLoading(App.getInstance().resources.getString(R.string.dialog_loading_content))
+        showLoading(App.instance.resources.getString(R.string.dialog_loading_content))
         launch {
             AppRepository.setNetworkState(cmd)
             // The switch gets the opposite of cmd rather than a re-read state: CLOSE gives OPEN,

@@ -110,7 +110,7 @@ class SignViewModel : BaseViewModel() {
             setResult(EAuth.OK.code, EAuth.OK.errStr, bundle)
         }) {
             authLoading = false
-            onError(it)
+            onError(throwable = it)
             when {
                 // For 20008 the user signs in again and no result is returned yet, so the caller
                 // stays open.

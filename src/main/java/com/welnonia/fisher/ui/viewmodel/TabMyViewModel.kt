@@ -95,7 +95,7 @@ class TabMyViewModel : BaseViewModel() {
     fun checkAppVersion() {
         launch {
             val versionInfo = AppRepository.selectNewVersion()
-            if (versionInfo.isUpdate_2 && context != null) {
+            if (versionInfo.isUpdate_2() && context != null) {
                 UpdateManagerHelper.update(context!!, versionInfo)
             } else {
                 showToast("当前已是最新版")

@@ -27,7 +27,7 @@ class TideChildModel : BaseViewModel() {
             }
             val hourly = AppRepository.getTideDetail(id, newDate, realSource)
             if (hourly[0].authority != null) {
-                App.setAuthority(hourly[0].authority!!)
+                App.authority = hourly[0].authority!!
             }
             realSource = 1
             AppRepository.saveCacheHourly(id, newDate, hourly)

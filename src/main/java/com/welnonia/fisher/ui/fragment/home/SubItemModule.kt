@@ -18,7 +18,7 @@ abstract class SubItemModule<T, DB : ViewDataBinding>(
         // Inflated without a parent and not attached. Falls back to the application context when
         // no context is passed.
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context ?: App.getInstance()),
+            LayoutInflater.from(context ?: App.instance),
             layoutId,
             null,
             false

@@ -55,7 +55,7 @@ class HomeVideoModule(val context: Context) :
                 ToastUtils.showShort("即将打开海哥乐园App")
                 // Give the toast a moment before switching to the other app
                 Handler().postDelayed({
-                    val launchIntent = App.getInstance().packageManager.getLaunchIntentForPackage("com.welnonia.video")
+                    val launchIntent = App.instance.packageManager.getLaunchIntentForPackage("com.welnonia.video")
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity; the toast has then already shown and nothing opens.
                     if (launchIntent != null) {
