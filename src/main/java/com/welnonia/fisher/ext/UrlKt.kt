@@ -8,12 +8,12 @@ import com.blankj.utilcode.util.ActivityUtils
 
 fun String.userInfo(): String {
     // The dollar sign is escaped so the literal ${cid} and ${uid} placeholders are matched.
-    return replace("\$" + "{cid}", UserCacheUtils.cid)
-        .replace("\$" + "{uid}", UserCacheUtils.uid.toString())
+    return replace("\$" + "{cid}", UserCacheUtils.getCid())
+        .replace("\$" + "{uid}", UserCacheUtils.getUid().toString())
 }
 
 fun String.qrcodeH5Url(): String {
-    return replace("\$" + "{env}", EnvUtils.env.h5QrcodeSubdomain)
+    return replace("\$" + "{env}", EnvUtils.getEnv().h5QrcodeSubdomain)
         .replace("\$" + "{timestamp}", System.currentTimeMillis().toString())
 }
 

@@ -180,8 +180,8 @@ class AllSeaAreaActivity : BaseActivity<ActivityAllSeaAreaBinding, SeaAreaModel>
                 dataBinding.currentLocationTv.text = finalArea
                 val bean = BookedSeaAreasBean(
                     finalCode,
-                    LocationCacheUtils.lat,
-                    LocationCacheUtils.lon,
+                    LocationCacheUtils.getLat(),
+                    LocationCacheUtils.getLon(),
                     finalArea,
                     0,
                     finalId ?: -1,
@@ -322,7 +322,7 @@ class AllSeaAreaActivity : BaseActivity<ActivityAllSeaAreaBinding, SeaAreaModel>
             if (event.sourcePage == 1) {
                 if (event.success) {
                     // The cached longitude is passed before the latitude.
-                    viewModel.currentLocation(LocationCacheUtils.lon, LocationCacheUtils.lat)
+                    viewModel.currentLocation(LocationCacheUtils.getLon(), LocationCacheUtils.getLat())
                 } else {
                     dataBinding.currentLocationTv.text = "点击获取定位"
                     DialogHelper.showLocationFailure(this)

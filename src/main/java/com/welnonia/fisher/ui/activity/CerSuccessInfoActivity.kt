@@ -15,7 +15,7 @@ class CerSuccessInfoActivity : BaseToolbarActivity<ActivityCerSuccessInfoBinding
         setContentView(R.layout.activity_cer_success_info)
         // Throws NullPointerException if no user info is cached, so this screen must only open
         // after user info is stored.
-        dataBinding.info = UserCacheUtils.userInfo!!
+        dataBinding.info = UserCacheUtils.getUserInfo()!!
      }
 
     override fun getVariableId(): Int? = 21

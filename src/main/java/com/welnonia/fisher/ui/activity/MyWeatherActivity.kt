@@ -139,11 +139,11 @@ class MyWeatherActivity : BaseToolbarActivity<ActivityMyWeatherBinding, MyWeathe
     }
 
     private fun loadWeatherInfo() {
-        if (LocationCacheUtils.lon.isNotEmpty()) {
+        if (LocationCacheUtils.getLon().isNotEmpty()) {
             viewModel?.loadWeatherInfo()
             if (!LocationUtil.isLocationEnabled()) {
                 // 如果超过五分钟了，需要提醒
-                val lastLocationTime = LocationCacheUtils.lastLocationTime
+                val lastLocationTime = LocationCacheUtils.getLastLocationTime()
                 val currentTimeMillis = System.currentTimeMillis()
                 // Warns at most once every 300 * 1000 = 300000 ms (five minutes); saving the time
                 // restarts that interval. The cached location is still used to load weather.
@@ -195,8 +195,8 @@ class MyWeatherActivity : BaseToolbarActivity<ActivityMyWeatherBinding, MyWeathe
                 } else {
                     // A failed refresh with a cached longitude only gives the throttled warning
                     // and leaves the shown data as it is. Without one, weather is loaded anyway.
-                    if (LocationCacheUtils.lon.isNotEmpty()) {
-                        val lastLocationTime = LocationCacheUtils.lastLocationTime
+                    if (LocationCacheUtils.getLon().isNotEmpty()) {
+                        val lastLocationTime = LocationCacheUtils.getLastLocationTime()
                         val currentTimeMillis = System.currentTimeMillis()
                         if ((currentTimeMillis - lastLocationTime) >= 300 * 1000) {
                             ToastUtils.showLong("当前定位无法使用，无法准确定位，天气信息可能不准")

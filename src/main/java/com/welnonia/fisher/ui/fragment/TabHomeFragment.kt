@@ -207,7 +207,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
         // When a longitude is cached, weather loads at once from it. A new fix is requested only
         // if location is enabled. With no cached longitude and location enabled, weather is not
         // loaded here, only a fix is started.
-        if (LocationCacheUtils.lon.isNotEmpty()) {
+        if (LocationCacheUtils.getLon().isNotEmpty()) {
             viewModel?.loadWeatherInfo()
             if (!LocationUtil.isLocationEnabled()) {
                 val bookTime = LocationCacheUtils.getLastLocationTime()
@@ -431,7 +431,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
                 if (event.success) {
                     viewModel?.loadWeatherInfo()
                 } else {
-                    if (LocationCacheUtils.lon.isNotEmpty()) {
+                    if (LocationCacheUtils.getLon().isNotEmpty()) {
                         val bookTime = LocationCacheUtils.getLastLocationTime()
                         if (System.currentTimeMillis() - bookTime >= 1000 * 60 * 5) {
                             ToastUtils.showLong("当前定位无法使用，无法准确定位，天气信息可能不准")

@@ -18,8 +18,8 @@ class MyWeatherViewModel : BaseViewModel() {
         // The typhoon list loads in its own coroutine, so it does not wait on the weather request.
         typhoon()
         launch {
-            val locationLon = LocationCacheUtils.lon
-            val locationLat = LocationCacheUtils.lat
+            val locationLon = LocationCacheUtils.getLon()
+            val locationLat = LocationCacheUtils.getLat()
             val weather = AppRepository.homeWeather(locationLon, locationLat)
 
             // Sea areas with a null id get -1 before posting, so observers never see a null id.

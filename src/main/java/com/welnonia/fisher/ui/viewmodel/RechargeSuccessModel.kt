@@ -120,7 +120,7 @@ class RechargeSuccessModel : BaseViewModel() {
     }
 
     private fun vipChanged(newLevel: Int?) {
-        val currentVIPLevel = UserCacheUtils.vipLevel
+        val currentVIPLevel = UserCacheUtils.getVipLevel()
         val newVIPLevel = VIPUtils.getVipLevel(newLevel)
         // An unknown cached level also counts as a change.
         if (currentVIPLevel == null || newVIPLevel != currentVIPLevel) {

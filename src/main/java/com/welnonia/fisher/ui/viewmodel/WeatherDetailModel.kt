@@ -19,8 +19,8 @@ class WeatherDetailModel : BaseViewModel(){
     fun loadWeatherInfo() {
         launch {
             showLoading("数据加载中...")
-            val lon = LocationCacheUtils.lon
-            val lat = LocationCacheUtils.lat
+            val lon = LocationCacheUtils.getLon()
+            val lat = LocationCacheUtils.getLat()
             val items = AppRepository.homeWeather(lon, lat).bookedSeaAreas
             //id 为空的海区置为 -1
             items?.let {

@@ -19,7 +19,7 @@ class YourOnlyServiceViewModel : BaseViewModel() {
     val xiaoMeiVisibleOF = ObservableField<Int>(View.GONE)
 
     init {
-        val vipLevel = UserCacheUtils.vipLevel ?: 0
+        val vipLevel = UserCacheUtils.getVipLevel() ?: 0
         // The entry is shown only for vipLevel 7 or above, and a null level counts as 0.
         xiaoMeiVisibleOF.set(if (vipLevel>=7) View.VISIBLE else View.GONE)
     }

@@ -365,8 +365,8 @@ object BasicCommands {
     fun getMacAddress(): Command {
         return object : Command {
             override fun execute(context: Context, request: Request): String? {
-                Log.e("debug", "onConsoleMessage:Native:getMacAddress--->" + MacAddressUtils.macAddress)
-                return MacAddressUtils.macAddress
+                Log.e("debug", "onConsoleMessage:Native:getMacAddress--->" + MacAddressUtils.getMacAddress())
+                return MacAddressUtils.getMacAddress()
             }
 
             override fun exec(context: Context, request: Request, resultBack: ResultBack) {}
