@@ -39,7 +39,7 @@ class MessageCenterActivity : BaseToolbarActivity<ActivityMessageCenterBinding, 
         messageCenterListAdapter.setOnItemClickListener { adapter, view, position ->
             val resultBean = messageCenterListAdapter.getItem(position)
             //有targetUrl时直接跳转落地页
-            val url = resultBean.targetUrl
+            val url = resultBean.getTargetUrl()
             if (!TextUtils.isEmpty(url)) {
                 // A target URL that points at the message list would only reopen this page, so it
                 // falls through to the extra-based handling.
@@ -54,7 +54,7 @@ class MessageCenterActivity : BaseToolbarActivity<ActivityMessageCenterBinding, 
             //无url或为消息列表地址，走原有逻辑
             try {
                 @Suppress("UNCHECKED_CAST")
-                val extra = resultBean.extra as Map<String, Any>
+                val extra = resultBean.getExtra() as Map<String, Any>
                 val intentStr = extra["intent"].toString()
                 // Skipping intents that name this activity stops a tap from relaunching the page
                 // the user is already on.

@@ -23,7 +23,7 @@ class AddHarbourModel : BaseViewModel() {
 
     fun loadData() {
         val provincePortInfos = WeatherCacheUtils.getProvincePortInfos()
-        if (provincePortInfos.first || !UpdateHarbourUtils.updateHarbour) {//没有缓存过 || 没有升级版本
+        if (provincePortInfos.first || !UpdateHarbourUtils.getUpdateHarbour()) {//没有缓存过 || 没有升级版本
             // The flag is saved before the request starts, so the next load refetches only if the
             // cache is still missing.
             UpdateHarbourUtils.saveUpdateHarbour()
@@ -69,7 +69,7 @@ class AddHarbourModel : BaseViewModel() {
         if (!CollectionUtils.isEmpty(result)) {
             // A null or empty list posts nothing, so observers keep what they had. Otherwise the
             // first province starts out selected.
-            result!![0].selected = true
+            result!![0].isSelected = true
             result.forEach {
                 // Strips every 省 and 市 in the name, e.g. 广东省 becomes 广东, so lookups by name must
                 // use the stripped form.

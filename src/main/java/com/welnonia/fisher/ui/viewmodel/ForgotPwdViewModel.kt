@@ -43,7 +43,7 @@ class ForgotPwdViewModel : BaseViewModel() {
         // Prefill the phone field with the cached account so the user need not retype it.
         sendAuthCodeHelper.mobileOF.set(UserCacheUtils.getAccount())
 
-        sendAuthCodeHelper.useSdk = false
+        sendAuthCodeHelper.isUseSdk = false
     }
 
     /**

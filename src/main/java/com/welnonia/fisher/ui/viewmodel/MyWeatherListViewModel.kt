@@ -139,7 +139,7 @@ class MyWeatherListViewModel : BaseViewModel() {
 
     internal fun matchImages(net: List<ResWeatherList>) {
         val app = App.instance
-        var weatherImgList = app.weatherImgInfoList
+        var weatherImgList = app.getWeatherImgInfoList()
         // The parsed image list is kept on App so it is parsed only once. If parsing yields null,
         // no images are matched.
         if (weatherImgList == null) {
@@ -147,7 +147,7 @@ class MyWeatherListViewModel : BaseViewModel() {
         }
         val list = weatherImgList ?: return
 
-        app.weatherImgInfoList = list
+        app.setWeatherImgInfoList(list)
         list.run {
             net.forEach { data ->
                 val weatherImg = indexOfFirst { it!!.weather == data.weather }

@@ -40,7 +40,7 @@ class TideModel : BaseViewModel() {
         }
         // The first real date starts selected; it is marked before any padding is added at the
         // front.
-        result[0].selected = true
+        result[0].isSelected = true
         // 处理第一条displayDate选中项，前面需要添加空日期 数据
         val weekIndex = result[0].weekIndex
         // For example, weekIndex 3 inserts three blanks, so the first date sits under the fourth

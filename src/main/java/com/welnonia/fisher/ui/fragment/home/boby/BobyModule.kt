@@ -53,7 +53,7 @@ class BobyModule(val context: Context) :
         binding.tvUserVip.apply {
             // Hidden when isOpenSpecialPackage is null. Checked only when it is exactly true.
             visibility = if (data.isOpenSpecialPackage == null) View.GONE else View.VISIBLE
-            text = data.userVipText
+            text = data.getUserVipText()
             isChecked = data.isOpenSpecialPackage == true
         }
         binding.tvFlowBasic.apply {

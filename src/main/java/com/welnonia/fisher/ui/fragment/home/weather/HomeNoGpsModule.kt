@@ -84,7 +84,7 @@ class HomeNoGpsModule :
         // From API 23 a web page opens with cid, app version and a timestamp; older devices get
         // the native screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RemoteWebActivity.launch(H5UrlUtils.typhoonUrl + "?cid=" + UserCacheUtils.getCid() + "&version=" + AppUtils.getAppVersionName() + "&time=" + System.currentTimeMillis(),false)
+            RemoteWebActivity.launch(H5UrlUtils.getTyphoonUrl() + "?cid=" + UserCacheUtils.getCid() + "&version=" + AppUtils.getAppVersionName() + "&time=" + System.currentTimeMillis(),false)
         } else {
             TyphoonPathActivity.launch(mTyphoonList)
         }

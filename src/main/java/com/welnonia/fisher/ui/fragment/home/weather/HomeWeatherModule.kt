@@ -172,7 +172,7 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
         //台风
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //拼接
-            val url = H5UrlUtils.typhoonUrl + "?cid=" + UserCacheUtils.getCid() + "&version=" + AppUtils.getAppVersionName() + "&time=" + System.currentTimeMillis()
+            val url = H5UrlUtils.getTyphoonUrl() + "?cid=" + UserCacheUtils.getCid() + "&version=" + AppUtils.getAppVersionName() + "&time=" + System.currentTimeMillis()
             RemoteWebActivity.launch(url, false)
         } else {
             TyphoonPathActivity.launch(mTyphoonList)

@@ -341,7 +341,7 @@ class WeatherModule : SubItemModule<WeatherBean, LayoutWeatherBinding>(R.layout.
         // screen; the current time makes each URL distinct.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RemoteWebActivity.launch(
-                H5UrlUtils.typhoonUrl + "?cid=" + UserCacheUtils.getCid() + "&version=" + AppUtils.getAppVersionName() + "&time=" + System.currentTimeMillis(),
+                H5UrlUtils.getTyphoonUrl() + "?cid=" + UserCacheUtils.getCid() + "&version=" + AppUtils.getAppVersionName() + "&time=" + System.currentTimeMillis(),
                 false
             )
         } else {
