@@ -1,3 +1,4 @@
+@file:Suppress("UPPER_BOUND_VIOLATED") // BRVAH's class files can't see the source-only ViewDataBinding stand-in
 package com.welnonia.fisher.ui.adapter
 
 import android.graphics.Color
@@ -28,7 +29,7 @@ class TabAppListAdapter : BaseAdapter<AppDownloadInfo, ItemAppDownloadBinding>(R
             // Only this row is redrawn, and only when the click changed the item's state; the
             // position is read at click time.
             if (AppDownloadUtil.actionBtnClick(tvAction.context, item)) {
-                notifyItemChanged(holder.layoutPosition)
+                notifyItemChanged(holder.getLayoutPosition())
             }
         }
 

@@ -1,3 +1,4 @@
+@file:Suppress("UPPER_BOUND_VIOLATED") // BRVAH's class files can't see the source-only ViewDataBinding stand-in
 package com.welnonia.fisher.ui.adapter
 
 import android.annotation.SuppressLint
@@ -25,7 +26,7 @@ class TabRechargeRewardAdapter(itemClick: (BobyPackageInfo) -> Unit) : BaseTabRe
         super.convert(holder, item)
         holder.dataBinding?.apply {
             // Rewards without boby sit at the top; otherwise the content is centred.
-            llBobyContent.gravity = (if (item.isRewardOfExcludeBoby) Gravity.TOP else Gravity.CENTER)
+            llBobyContent.gravity = (if (item.isRewardOfExcludeBoby()) Gravity.TOP else Gravity.CENTER)
             // Missing extra info counts as no rewards, so the !! below only runs when
             // extraInfoBean is present.
             val excludeBobyRewards = item.extraInfoBean?.excludeBobyRewards ?: arrayListOf()

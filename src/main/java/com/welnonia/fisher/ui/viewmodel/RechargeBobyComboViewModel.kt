@@ -47,7 +47,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
     fun changeBusinessUnitPriceVisibility(payMobile: String) {
         this.payMobile = payMobile
         unitPriceGroupVisibilitySLE.postValue(
-            if (payMobile == UserCacheUtils.loginMobile) {
+            if (payMobile == UserCacheUtils.getLoginMobile()) {
                 // Reads the last delivered labels, so the group stays hidden until the unit-price
                 // request has posted a non-empty list.
                 val size = businessUnitPriceLiveData.value?.size ?: 0
@@ -91,7 +91,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
             if (it.errorCode == 1015) {
                 rechargeViewModel?.invalidUser()
             } else {
-                onError(it)
+                onError(throwable = it)
             }
             showErrorViewOF.set(true)
         })
@@ -180,7 +180,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
             val temp = it.extraInfoBean ?: return@forEach
             val array = ArrayList<BobyPackageRewardInfo>()
 
-            temp.safeRewardList
+            temp.getSafeRewardList()
                 .groupBy { reward -> reward.type }
                 .forEach groupForEach@{ entry ->
                     // 计算当前分类的总和
@@ -234,7 +234,7 @@ class RechargeBobyComboViewModel : BaseViewModel() {
     }
 
     fun changeNewUserPackageShow() {
-        newUserPackageShowOF.set(payMobile == UserCacheUtils.loginMobile && newUserLiveData.value != null)
+        newUserPackageShowOF.set(payMobile == UserCacheUtils.getLoginMobile() && newUserLiveData.value != null)
     }
 
     fun removedNewUserPackage() {
