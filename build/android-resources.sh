@@ -18,7 +18,7 @@ SRC="$T/build-src"
 rm -rf "$SRC" "$T/classes"; mkdir -p "$SRC"   # every build compiles all of it: no class of a file left out may remain
 cp -a "$BASE/src/main/java/." "$SRC/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/build/not-in-build.txt" | while read -r p; do
-  [ -n "$p" ] && rm -rf "$SRC/${p%/}"
+  [ -z "$p" ] || rm -rf "$SRC/${p%/}"
 done
 for stub in "$BASE"/stubs/*/src/main/java; do
   [ -d "$stub" ] && cp -a "$stub/." "$SRC/"
