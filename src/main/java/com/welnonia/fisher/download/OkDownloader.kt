@@ -94,7 +94,7 @@ class OkDownloader(url: String, val md5: String) {
                 currentOffset: Long,
                 taskSpeed: SpeedCalculator
             ) {
-                val percent = currentOffset * 100.0f / totalLength
+                val percent = currentOffset * 100.0 / totalLength
                 downloadListener?.progress(this@OkDownloader, percent)
             }
 

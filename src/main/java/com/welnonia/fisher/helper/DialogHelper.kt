@@ -376,12 +376,12 @@ object DialogHelper {
                     // message is shown as a toast and the dialog stays.
                     RxLifeScope().launch({
                         AppRepository.selectNewVersion().apply {
-                            if (isUpdate) {
+                            if (isUpdate_2()) {
                                 UpdateManagerHelper.update(context, this)
-                            } else showToast(context, "当前已是最新版")
+                            } else context.showToast("当前已是最新版")
                         }
                     }, {
-                        showToast(context, it.errorMsg)
+                        context.showToast(it.errorMsg)
                     })
                 }
             }

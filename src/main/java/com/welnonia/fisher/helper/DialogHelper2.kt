@@ -59,14 +59,14 @@ object DialogHelper2 {
         // Not cancelable and no outside-touch cancel: the only way out is the button, which exits
         // the app.
         dialog = DialogMaterial.show(
-            context, title, content, Gravity.CENTER, button1 = DialogMaterial.DialogButton().also {
+            context, title, content, Gravity.CENTER, positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "我知道了"
                 it.click = {
                     AppUtils.exitApp()
                 }
-            }, materialDialog = DialogMaterial.MyMaterialDialog().also {
+            }, myMaterialDialog = DialogMaterial.MyMaterialDialog().also {
                 it.cancelOnTouchOutside = false
-                it.isCancelable = false
+                it.cancelable = false
             },
         )
 
@@ -79,14 +79,14 @@ object DialogHelper2 {
             context,
             "请按照以下步骤操作恢复上网",
             "1、删除波星通APP \n2、关闭wifi  \n3、重新连接wifi  \n4、在弹出的页面下载波星通APP  5、打开并登陆新下载的波星通APP进行上网",
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "我知道了"
                 it.click = {
                     AppUtils.exitApp()
                 }
-            }, materialDialog = DialogMaterial.MyMaterialDialog().also {
+            }, myMaterialDialog = DialogMaterial.MyMaterialDialog().also {
                 it.cancelOnTouchOutside = false
-                it.isCancelable = false
+                it.cancelable = false
             },
         )
     }
@@ -97,14 +97,14 @@ object DialogHelper2 {
         return DialogMaterial.show(
             context,
             content = "当前设备已注册成外设，无需登录",
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "关闭应用"
                 it.click = {
                     UserCacheUtils.logout()
                     AppUtils.exitApp()
                 }
-            }, materialDialog = DialogMaterial.MyMaterialDialog().also {
-                it.isCancelable = false
+            }, myMaterialDialog = DialogMaterial.MyMaterialDialog().also {
+                it.cancelable = false
                 it.cancelOnTouchOutside = false
             },
         )
@@ -116,14 +116,14 @@ object DialogHelper2 {
         return DialogMaterial.show(
             context,
             content = "密码错误，请重新登录",
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "去登录"
                 it.click = {
                     UserCacheUtils.logout()
                     LoginActivity.launch()
                 }
-            }, materialDialog = DialogMaterial.MyMaterialDialog().also {
-                it.isCancelable = false
+            }, myMaterialDialog = DialogMaterial.MyMaterialDialog().also {
+                it.cancelable = false
                 it.cancelOnTouchOutside = false
             },
         )
@@ -133,14 +133,14 @@ object DialogHelper2 {
     fun showPasswordUpdateDialog(context: Context): MaterialDialog {
         return DialogMaterial.show(
             context, content = "您的密码已修改成功，请重新登录。",
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "重新登录"
                 it.click = {
                     UserCacheUtils.logout()
                     LoginActivity.launch()
                 }
-            }, materialDialog = DialogMaterial.MyMaterialDialog().also {
-                it.isCancelable = false
+            }, myMaterialDialog = DialogMaterial.MyMaterialDialog().also {
+                it.cancelable = false
                 it.cancelOnTouchOutside = false
             }
         )
@@ -157,18 +157,18 @@ object DialogHelper2 {
         // cancelCallback may be null, and then "取消" just closes it.
         return DialogMaterial.show(
             context, content = "登录后另外一台设备将退出登录",
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "确定"
                 it.click = {
                     okCallback()
                 }
-            }, button2 = DialogMaterial.DialogButton().also {
+            }, negativeButton = DialogMaterial.DialogButton().also {
                 it.text = "取消"
                 it.click = {
                     cancelCallback?.invoke()
                 }
-            }, materialDialog = DialogMaterial.MyMaterialDialog().also {
-                it.isCancelable = false
+            }, myMaterialDialog = DialogMaterial.MyMaterialDialog().also {
+                it.cancelable = false
                 it.cancelOnTouchOutside = false
             }
         )
@@ -178,7 +178,7 @@ object DialogHelper2 {
     fun showBobyNotEnough(context: Context, msg: String): MaterialDialog {
         val title = SpanUtils().append(msg).setFontSize(20, true).create()
         return DialogMaterial.show(
-            context, title, button1 = DialogMaterial.DialogButton().also {
+            context, title, positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "立即充值"
                 it.click = { MainActivity.launch(1) }
             }
@@ -190,7 +190,7 @@ object DialogHelper2 {
         DialogMaterial.show(
             context,
             content = "您最多只能同时关注15个区域",
-            button1 = DialogMaterial.DialogButton()
+            positiveButton = DialogMaterial.DialogButton()
         )
     }
 
@@ -198,7 +198,7 @@ object DialogHelper2 {
         return DialogMaterial.show(
             context,
             content = "订单支付异常次数过多，请联系客服",
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "确定"
             }
         )
@@ -218,7 +218,7 @@ object DialogHelper2 {
             "今日抽奖机会已用完",
             boyAdvertisingSpan,
             Gravity.CENTER_HORIZONTAL,
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "立即前往"
                 it.click = {
                     it.dismiss()
@@ -226,7 +226,7 @@ object DialogHelper2 {
                         RouterManager.toAppDownloadDetails(AppRepository.appVersionByPackage("com.welnonia.video"))
                     }
                 }
-            }, button2 = DialogMaterial.DialogButton()
+            }, negativeButton = DialogMaterial.DialogButton()
 
         )
 
@@ -239,13 +239,13 @@ object DialogHelper2 {
             "即将跳转海哥乐园网页版",
             "出海用海哥流量刷视频看电影\n超低资费！",
             Gravity.CENTER_HORIZONTAL,
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "确认"
                 it.click = {
                     it.dismiss()
                     HGLYh5WebActivity.launch()
                 }
-            }, button2 = DialogMaterial.DialogButton()
+            }, negativeButton = DialogMaterial.DialogButton()
 
         )
 
@@ -255,7 +255,7 @@ object DialogHelper2 {
         DialogMaterial.show(context,
             title = SpanUtils().append("使用规则").setForegroundColor(Color.parseColor("#F73737")).create(),
             content = useRule,
-            button1 = DialogMaterial.DialogButton().also {
+            positiveButton = DialogMaterial.DialogButton().also {
                 it.text = "我知道了"
                 it.click = { it.dismiss() }
                 it.drawableResId = R.drawable.shape_round_f73737
@@ -265,14 +265,13 @@ object DialogHelper2 {
 
     fun dialogWithAttestation(context: Context, sureCallback: () -> Unit) {
         DialogMaterial.show(context, "尚未完成实名认证", "为确保您的正常使用，请及时完成实名身份认证",
-            gravity = Gravity.CENTER,
-            button1 = DialogMaterial.DialogButton().apply {
+            contentGravity = Gravity.CENTER,
+            positiveButton = DialogMaterial.DialogButton().apply {
                 text = "前往认证"
                 click = {
                     sureCallback()
                 }
-            },
-            hasDivider = true
+            }
         )
     }
 

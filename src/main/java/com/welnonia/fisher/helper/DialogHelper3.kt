@@ -43,9 +43,9 @@ object DialogHelper3 {
             content,
             Gravity.CENTER,
             butSure,
-            btn2 = null, cancelclick = {
+            negativeButton = null, onDismiss = {
                 closeCallback.invoke()
-            }, focusable = true
+            }, isShowCloseBtn = true
         )
     }
 

@@ -12,7 +12,7 @@ object UpdateManagerHelper {
     fun update(context: Context, versionInfo: VersionInfo) {
         // Lowercases the version and strips every "v", e.g. "V1.2.3" becomes "1.2.3".
         versionInfo.version = versionInfo.version?.toLowerCase(Locale.getDefault())?.replace("v", "")
-        UpdateManager.update(context, versionInfo, iconRes = R.drawable.shape_btn_round_4385fc, colorRes = R.color.colorPrimary) { versionInfo, destPath ->
+        UpdateManager.update(context, versionInfo, buttonBg = R.drawable.shape_btn_round_4385fc, progressColor = R.color.colorPrimary) { versionInfo, destPath ->
             AppDownLoadManager.installApp(destPath, versionInfo.md5!!) {
 
             }

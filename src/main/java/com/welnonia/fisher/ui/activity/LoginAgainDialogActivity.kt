@@ -29,14 +29,14 @@ class LoginAgainDialogActivity : AppCompatActivity() {
             }
         }
         val dialog = DialogMaterial.MyMaterialDialog().apply {
-            setCancelable(false)
-            setCancelOnTouchOutside(false)
+            cancelable = false
+            cancelOnTouchOutside = false
         }
         DialogMaterial.show(this,
             dialogTitle,
             content,
-            dialog = dialog,
-            ok = button
+            myMaterialDialog = dialog,
+            positiveButton = button
         )
     }
 

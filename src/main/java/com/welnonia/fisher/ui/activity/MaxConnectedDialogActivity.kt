@@ -22,13 +22,13 @@ class MaxConnectedDialogActivity : AppCompatActivity() {
                 }
             }
             val dialog = DialogMaterial.MyMaterialDialog().apply {
-                setCancelable(false)
-                setCancelOnTouchOutside(false)
+                cancelable = false
+                cancelOnTouchOutside = false
             }
             DialogMaterial.show(this@MaxConnectedDialogActivity,
                 content = this,
-                dialog = dialog,
-                ok = button
+                myMaterialDialog = dialog,
+                positiveButton = button
             )
         }
     }

@@ -22,14 +22,14 @@ class NetworkControlDialogActivity : AppCompatActivity() {
         DialogMaterial.show(
             context = this,
             content = "您的网络已被船长关闭。请等待船长开启再使用，或您主动联系船长开启",
-            sure = DialogMaterial.DialogButton().apply {
+            positiveButton = DialogMaterial.DialogButton().apply {
                 text = "我知道了"
                 // Confirming opens the crew network status screen.
                 click = {
                     NetworkControllerOfSeamanActivity.launch()
                 }
             },
-            diss = {
+            onDismiss = {
                 ActivityUtils.finishActivity(NetworkControlDialogActivity::class.java)
             }
         )

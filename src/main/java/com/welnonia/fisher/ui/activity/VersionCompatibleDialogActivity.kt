@@ -73,26 +73,26 @@ class VersionCompatibleDialogActivity : AppCompatActivity() {
     private fun Context.checkAppUpdateError() {
         val btn = DialogButton()
         // Keep the dialog open after the tap; the only way out is exiting the app.
-        btn.clickDismiss = false
+        btn.isClickDismiss = false
         btn.click = {
             AppUtils.exitApp()
         }
         val config = MyMaterialDialog()
         config.cancelable = false
         config.cancelOnTouchOutside = false
-        dialog = show("当前网络异常，请稍后重试", okBtn = btn, setting = config)
+        dialog = show(this, "当前网络异常，请稍后重试", positiveButton = btn, myMaterialDialog = config)
     }
 
     //app版本控制
     private fun Context.appVersionMin() {
         val btn = DialogButton()
         btn.text = "立即升级"
-        btn.clickDismiss = false
+        btn.isClickDismiss = false
         btn.click = {
             RxLifeScope().launch({
                 val v = AppRepository.selectNewVersion()
                 // Overrides whatever force value the repository returned.
-                v.force = 1
+                v.isForce = 1
                 UpdateManagerHelper.update(this@appVersionMin, v)
             }, {
                 // Dismiss the upgrade dialog before the error dialog takes over the dialog field,
@@ -104,7 +104,7 @@ class VersionCompatibleDialogActivity : AppCompatActivity() {
         val config = MyMaterialDialog()
         config.cancelable = false
         config.cancelOnTouchOutside = false
-        dialog = show("当前APP版本过低，请升级后使用", okBtn = btn, setting = config)
+        dialog = show(this, "当前APP版本过低，请升级后使用", positiveButton = btn, myMaterialDialog = config)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welnonia.fisher.bean.MultiPlateInfo
 import com.welnonia.fisher.ui.fragment.ListDialogFragment
 
-class DialogViewPageAdapter(fragmentActivity: FragmentActivity, data: MutableList<MultiPlateInfo>) :
+class DialogViewPageAdapter(fragmentActivity: FragmentActivity, data: List<MultiPlateInfo>) :
     FragmentStateAdapter(fragmentActivity) {
     val fragments: MutableList<Fragment> = mutableListOf()
 
