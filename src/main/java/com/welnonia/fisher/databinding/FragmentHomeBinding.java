@@ -18,7 +18,7 @@ import com.welnonia.fisher.R;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout flJcsh;
+    public final android.widget.LinearLayout flJcsh;
 
     @NonNull
     public final android.widget.FrameLayout flNotice;
@@ -44,7 +44,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Bindable
     protected com.welnonia.fisher.ui.viewmodel.TabHomeViewModel mViewModel;
 
-    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flJcsh, android.widget.FrameLayout flNotice, android.widget.ImageView goTop, androidx.core.widget.NestedScrollView homeNsv, android.widget.LinearLayout llFooterView, android.widget.LinearLayout llHeaderView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvJcshTitle) {
+    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout flJcsh, android.widget.FrameLayout flNotice, android.widget.ImageView goTop, androidx.core.widget.NestedScrollView homeNsv, android.widget.LinearLayout llFooterView, android.widget.LinearLayout llHeaderView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvJcshTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flJcsh = flJcsh;
         this.flNotice = flNotice;

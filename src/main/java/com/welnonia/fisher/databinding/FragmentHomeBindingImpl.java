@@ -43,7 +43,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.ImageView) bindings[8]
             , (androidx.core.widget.NestedScrollView) bindings[2]

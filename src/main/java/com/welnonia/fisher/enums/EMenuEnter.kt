@@ -19,7 +19,7 @@ enum class EMenuEnter(val ename: String){
             EventBus.getDefault().post(MenuHiddenEvent(menuItems))
         }
 
-        fun showEnterMap(list: MutableList<String>):MutableMap<String, Boolean>{
+        fun showEnterMap(list: List<String>):MutableMap<String, Boolean>{
             val map = mutableMapOf<String, Boolean>()
             for (enter in EMenuEnter.values()) {
                 // Every entry gets a key; names missing from the list, or an empty list, map to

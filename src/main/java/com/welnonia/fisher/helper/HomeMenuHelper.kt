@@ -249,13 +249,13 @@ object HomeMenuHelper {
         return menusFilter(list)
     }
 
-    fun getTools(): List<MenuItemInfo> {
+    fun getTools(): MutableList<MenuItemInfo> {
         val list = GsonUtils.fromJson<List<MenuItemInfo>>(
             toolsJsonSource,
             GsonUtils.getListType(MenuItemInfo::class.java)
         )
         // Each filter only removes items and keeps the original order.
-        return userAuthFilter(vipFilter(menusFilter(list)))
+        return userAuthFilter(vipFilter(menusFilter(list))).toMutableList()
     }
 
     /**

@@ -25,7 +25,7 @@ object JCSHLayout {
     /**
      * 布局展示精彩生活
      */
-    fun layout(context: Context, parentView: LinearLayout, list: MutableList<HomeInfo>) {
+    fun layout(context: Context, parentView: LinearLayout, list: List<HomeInfo>) {
         // This is null when context is not a LifecycleOwner, and the null is passed on to
         // LandingPageHelper.handle unchanged.
         val lifecycleOwner = context as? LifecycleOwner

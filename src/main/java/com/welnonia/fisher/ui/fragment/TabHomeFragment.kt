@@ -117,7 +117,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setContext(context)
+        viewModel?.context = context
         // A missing argument or missing bundle counts as needing auto-login.
         viewModel?.isNeedAutoLogin = arguments?.getBoolean(EXTRA_NEED_AUTO_LOGIN, true) ?: true
         // Registered here and unregistered in onDestroy, so the listener lives as long as the
@@ -176,9 +176,9 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
     }
 
     private fun initHeaderViews() {
-        topBanner.setLifecycleOwner(this)
-        menu.setLifecycleOwner(this)
-        notice.setLifecycleOwner(this)
+        topBanner.lifecycleOwner = this
+        menu.lifecycleOwner = this
+        notice.lifecycleOwner = this
         topBanner.binding.root.isVisible = false
         menu.binding.root.isVisible = false
         notice.binding.root.isVisible = false
@@ -393,7 +393,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
             isHandleNetChange = true
             return
         }
-        if (App.isAppBackground()) {
+        if (App.isAppBackground) {
             return
         }
         if (networkType != NetworkType.NETWORK_NONE) {
@@ -409,9 +409,9 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
     override fun onBusEvent(event: BaseBusEvent) {
         super.onBusEvent(event)
         if (event is PushSuccessEvent) {
-            viewModel?.bindRegId(event.getPushChannel())
+            viewModel?.bindRegId(event.pushChannel)
         } else if (event is NetworkControlChangeEvent) {
-            viewModel?.onOffline(event.isCanOnline())
+            viewModel?.onOffline(event.isCanOnline)
         } else if (event is BobyNotEnoughEvent) {
             viewModel?.getBobyInfo()
         } else if (event is PaySuccessfulEvent) {
@@ -453,7 +453,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
         binding?.refreshLayout?.finishRefresh()
         // Any error ends the pull-to-refresh. Only code 201 also switches the weather area to the
         // no-location card, with text chosen by whether location is enabled.
-        if (getErrorCode(throwable) == 201) {
+        if (throwable.getErrorCode() == 201) {
             noGpsModel.binding.root.isVisible = true
             weatherModel.binding.root.isVisible = false
             noGpsModel.binding.contentNormal.isVisible = true
@@ -471,7 +471,7 @@ class TabHomeFragment : BaseFragment<FragmentHomeBinding, TabHomeViewModel>() {
     override fun onResume() {
         super.onResume()
         // Every resume resets the booked harbour id to 0.
-        App.setBookedHarboursId(0)
+        App.bookedHarboursId = 0
     }
 
 }

@@ -302,10 +302,10 @@ class TabHomeFragmentNew :
     }
 
     private fun initHeaderViews() {
-        topBanner.setLifecycleOwner(this)
-        toolsMenu.setLifecycleOwner(this)
-        notice.setLifecycleOwner(this)
-        popularActivityModule.setLifecycleOwner(this)
+        topBanner.lifecycleOwner = this
+        toolsMenu.lifecycleOwner = this
+        notice.lifecycleOwner = this
+        popularActivityModule.lifecycleOwner = this
         // Modules start hidden. Each becomes visible only when its LiveData delivers data.
         topBanner.binding.root.visibility = View.GONE
         toolsMenu.binding.root.visibility = View.GONE
@@ -431,7 +431,7 @@ class TabHomeFragmentNew :
             return
         }
 
-        if (!App.isAppBackground()) {
+        if (!App.isAppBackground) {
             if (networkType != NetworkType.NETWORK_NONE) {
                 viewModel?.isNeedAutoLogin = true
                 autoRefresh()

@@ -10,9 +10,11 @@ import com.welnonia.fisher.bean.BannerInfo
 import com.welnonia.fisher.bean.HomeBobyInfo
 import com.welnonia.fisher.bean.HomeInfo
 import com.welnonia.fisher.bean.HomePopularActivityItemInfo
+import com.welnonia.fisher.bean.HomeWeatherBean
 import com.welnonia.fisher.bean.HomeVideoItemBean
 import com.welnonia.fisher.bean.MarqueeInfo
 import com.welnonia.fisher.bean.MenuItemInfo
+import com.welnonia.fisher.bean.TyphoonBean
 import com.welnonia.fisher.bean.UserInfo
 import com.welnonia.fisher.bean.VIPUpgradeWelfareInfo
 import com.welnonia.fisher.data.AppRepository
@@ -30,6 +32,7 @@ import com.welnonia.fisher.ui.fragment.home.notice.HomeNoticeModule
 import com.welnonia.fisher.utils.BroadcastUtils
 import com.welnonia.fisher.utils.MacAddressUtils
 import com.welnonia.fisher.utils.VIPUtils
+import com.welnonia.fisher.utils.mmkv.LocationCacheUtils
 import com.welnonia.fisher.utils.mmkv.SeaPhoneActivityCacheUtils
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import com.welnonia.fisher.utils.mmkv.VIPCacheUtils
@@ -80,6 +83,12 @@ class TabHomeViewModel : BaseViewModel() {
 
     val welfareInfoLiveData = SingleLiveEvent<VIPUpgradeWelfareInfo>()
 
+    //首页天气
+    val weatherLiveData = SingleLiveEvent<HomeWeatherBean>()
+
+    //台风
+    val typhoonListLiveData = SingleLiveEvent<List<TyphoonBean>>()
+
     private var isCanOnline: Boolean? = null
 
     val menuShowEnterLiveData = SingleLiveEvent<Map<String, Boolean>>()
@@ -102,7 +111,7 @@ class TabHomeViewModel : BaseViewModel() {
     init {
         // The default notice is posted at construction, so observers have content before loadData
         // finishes.
-        annunciateInfoLiveData?.postValue(HomeNoticeModule.defaultNotice)
+        annunciateInfoLiveData?.postValue(HomeNoticeModule.getDefaultNotice())
     }
 
     val lastEnterMenuList: MutableList<String> = ArrayList()
@@ -119,7 +128,7 @@ class TabHomeViewModel : BaseViewModel() {
         launch {
             val homeInfo = AppRepository.getHomeInfo()
             val top = homeInfo.top
-            val notice = homeInfo.notice ?: arrayListOf()
+            val notice = homeInfo.notice?.toMutableList() ?: arrayListOf()
             val jcshs = arrayListOf<HomeInfo>()
             val marqueeInfo = homeInfo.popularActive ?: arrayListOf()
             //计算四大天王
@@ -149,7 +158,7 @@ class TabHomeViewModel : BaseViewModel() {
             mergeBannerInfo(bannerList ?: arrayListOf())
             // An empty notice list from the server falls back to the default notice.
             if (notice.isEmpty()) {
-                notice.addAll(HomeNoticeModule.defaultNotice)
+                notice.addAll(HomeNoticeModule.getDefaultNotice())
             }
             annunciateInfoLiveData?.postValue(notice)
             jcshLiveData?.postValue(jcshs)
@@ -201,6 +210,35 @@ class TabHomeViewModel : BaseViewModel() {
             // Usage is queried after bobyInfo is set because queryCurrentUsage mutates that value
             // in place. If the value were still null, its updates would do nothing.
             queryCurrentUsage()
+        }
+    }
+
+    /**
+     * 首页天气信息：按缓存的经纬度查询，台风列表单独加载
+     */
+    fun loadWeatherInfo() {
+        typhoon()
+        launch {
+            val weather = AppRepository.homeWeather(LocationCacheUtils.getLon(), LocationCacheUtils.getLat())
+            weatherLiveData.postValue(HomeWeatherBean(weather.bookedHarbours, weather.bookedSeaAreas, weather.weatherHourlies))
+        }
+    }
+
+    private fun typhoon() {
+        launch {
+            typhoonListLiveData.postValue(AppRepository.typhoonList())
+        }
+    }
+
+    /**
+     * 查询是否开通特殊套餐，结果写入宝鱼信息
+     */
+    fun isOpenSpecialPackage() {
+        launch {
+            val isOpen = AppRepository.isOpenSpecialPackage()
+            bobyInfoLiveData.value = bobyInfoLiveData.value?.apply {
+                isOpenSpecialPackage = isOpen
+            }
         }
     }
 
@@ -257,9 +295,9 @@ class TabHomeViewModel : BaseViewModel() {
                     20427 -> showToast(it.getErrorMsg())
                     // Confirming retries the login with force set to true. Cancelling logs out and
                     // opens the login screen.
-                    20422 -> DialogHelper2.showMaxLoginDialog(context!!, okListener = {
+                    20422 -> DialogHelper2.showMaxLoginDialog(context!!, okCallback = {
                         autoLogin(true)
-                    }, cancelListener = {
+                    }, cancelCallback = {
                         UserCacheUtils.logout()
                         LoginActivity.launch()
                     })
@@ -363,7 +401,7 @@ class TabHomeViewModel : BaseViewModel() {
      * Desc 绑定regId
      */
     fun bindRegId(pushChannel: PushChannel?) {
-        loge("推送：绑定regId：推送类型:" + pushChannel?.channelId)
+        ("推送：绑定regId：推送类型:" + pushChannel?.channelId).loge()
         when (pushChannel) {
 
             null, PushChannel.OWNER -> {
@@ -382,7 +420,7 @@ class TabHomeViewModel : BaseViewModel() {
      * 绑定自有推送
      */
     fun bindOwnerRegId() {
-        loge("推送：波星通wifi：？：" + BaseApp.isBXTNet())
+        ("推送：波星通wifi：？：" + BaseApp.isBXTNet()).loge()
         if (!BaseApp.isBXTNet()) return
         rxLifeScope.launch {
             AppRepository.bindRegId()
@@ -439,7 +477,7 @@ class TabHomeViewModel : BaseViewModel() {
         }
         rxLifeScope.launch({
             val resultInfo = AppRepository.getHomeMarqueeList()
-            val list = resultInfo.list ?: ArrayList()
+            val list = resultInfo.list?.toMutableList() ?: ArrayList()
             AppRepository.saveCacheMarqueeInfo(list)
 
             // saveTime is called only when fewer than 50 entries come back. saveStatus and the

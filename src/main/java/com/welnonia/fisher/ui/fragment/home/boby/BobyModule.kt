@@ -32,6 +32,8 @@ class BobyModule(val context: Context) :
                 true -> {
                     VIPComboListActivity.launch()
                 }
+                null -> {
+                }
             }
         }
     }
@@ -59,13 +61,13 @@ class BobyModule(val context: Context) :
         binding.tvFlowBasic.apply {
             visibility = if (data.consumeCurrentUsageInfo == null) View.GONE else View.VISIBLE
             text = data.consumeCurrentUsageInfo?.run {
-                homeSatelliteFlow
+                getHomeSatelliteFlow()
             }
         }
         binding.tvFlowBbs.apply {
             visibility = if (data.consumeCurrentUsageInfo == null) View.GONE else View.VISIBLE
             text = data.consumeCurrentUsageInfo?.run {
-                homeBspFlow
+                getHomeBspFlow()
             }
         }
     }

@@ -37,7 +37,7 @@ class BobyAndMenuModule(val context: Context) : SubItemModule<HomeBobyInfo, Layo
     init {
         binding.module = this
         // Gives the layout an object to bind before the first refresh call supplies real data.
-        binding.bobyInfo = HomeBobyInfo(autoAddBoby = true)
+        binding.bobyInfo = HomeBobyInfo(isInit = true)
     }
 
     override fun getVariableId() = 2
@@ -59,11 +59,11 @@ class BobyAndMenuModule(val context: Context) : SubItemModule<HomeBobyInfo, Layo
                 // Each flow label is hidden while consumeCurrentUsageInfo is null; otherwise it
                 // shows that object's text.
                 visibility = if (data.consumeCurrentUsageInfo == null) View.GONE else View.VISIBLE
-                text = data.consumeCurrentUsageInfo?.homeSatelliteFlow
+                text = data.consumeCurrentUsageInfo?.getHomeSatelliteFlow()
             }
             tvFlowBbs.run {
                 visibility = if (data.consumeCurrentUsageInfo == null) View.GONE else View.VISIBLE
-                text = data.consumeCurrentUsageInfo?.homeBspFlow
+                text = data.consumeCurrentUsageInfo?.getHomeBspFlow()
             }
         }
     }

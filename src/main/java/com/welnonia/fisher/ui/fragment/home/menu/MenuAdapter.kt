@@ -1,3 +1,5 @@
+@file:Suppress("UPPER_BOUND_VIOLATED")
+
 package com.welnonia.fisher.ui.fragment.home.menu
 
 import android.view.View

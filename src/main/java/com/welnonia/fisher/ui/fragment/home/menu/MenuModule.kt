@@ -48,7 +48,7 @@ open class MenuModule(val spanCount: Int = 4) :
         }
     }
 
-    override fun refresh(data: MutableList<MenuItemInfo>?) {
+    override fun refresh(data: List<MenuItemInfo>?) {
         // Null data clears the menu.
         menuAdapter.setList(data ?: ArrayList())
     }
@@ -83,7 +83,7 @@ open class MenuModule(val spanCount: Int = 4) :
     /**
      * This only removes item 18 and never adds it back; changeShowToolsMenu uses the same id.
      */
-    fun hiddenShowToolsMenu(hidden: MutableList<String>) {
+    fun hiddenShowToolsMenu(hidden: List<String>) {
         if (hidden.contains(EMenuEnter.YLZX.ename)) {
             menuAdapter.removeItemById(18)
         }

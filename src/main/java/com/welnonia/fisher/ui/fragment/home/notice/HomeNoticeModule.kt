@@ -42,6 +42,16 @@ class HomeNoticeModule : SubItemModule<HomeInfo, LayoutHomeNoticeBinding>(R.layo
     }
 
 
+    /**
+     * Set by the caller, run when the notice is closed. layout_home_notice has no close control
+     * of its own, so only a close view added to the layout would trigger it.
+     */
+    var onClose: (() -> Unit)? = null
+
+    fun close(listener: () -> Unit) {
+        onClose = listener
+    }
+
     fun stopFlipping(){
         binding.marqueeView.stopFlipping()
     }

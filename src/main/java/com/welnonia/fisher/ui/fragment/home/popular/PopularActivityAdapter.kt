@@ -1,3 +1,5 @@
+@file:Suppress("UPPER_BOUND_VIOLATED")
+
 package com.welnonia.fisher.ui.fragment.home.popular
 
 import android.graphics.drawable.Drawable

@@ -69,7 +69,7 @@ class PopularActivityModule : SubItemModule<HomePopularActivityItemInfo, LayoutP
             // The click is traced before routing, even when the item then opens nothing because
             // specificImgUrl is empty.
             TraceHelper.ADClick(item.id)
-            if (item.isPopularActivity) {
+            if (item.isPopularActivity()) {
                 if(TextUtils.isEmpty(item.specificImgUrl)) {
                     return@setOnItemClickListener
                 }
