@@ -31,7 +31,7 @@ abstract class BaseSearchActivity<VM : SearchViewModel> : BaseActivity<ActivityS
     abstract fun getSearchEmptyText(): String
 
     abstract fun itemClick(
-        code: String, id: Int, content: String, lat: String = "", lon: String = "",
+        code: String?, id: Int, content: String, lat: String? = "", lon: String? = "",
         useType: Int? = 1, type: Int?
     )
 
@@ -56,7 +56,7 @@ abstract class BaseSearchActivity<VM : SearchViewModel> : BaseActivity<ActivityS
                 viewModel.search(it)
             }
             setHint(getSearchViewHint())
-            imeOptions = EditorInfo.IME_ACTION_SEARCH//设置搜索按钮
+            setImeOptions(EditorInfo.IME_ACTION_SEARCH)//设置搜索按钮
             setOnEditorActionListener {
                 viewModel.search(it)
             }

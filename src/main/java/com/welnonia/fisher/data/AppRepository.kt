@@ -396,7 +396,7 @@ object AppRepository : HttpDataSource, LocalDataSource {
     override suspend fun homeWeather(lon: String, lat: String): WeatherBean =
         httpDataSource.homeWeather(lon, lat)
 
-    override suspend fun weatherDetail(lon: String, lat: String, id: Int?, index: Int?): WeatherDetailBean =
+    override suspend fun weatherDetail(lon: String?, lat: String?, id: Int?, index: Int?): WeatherDetailBean =
         httpDataSource.weatherDetail(lon, lat, id, index)
 
     override suspend fun fifteenWeather(lon: String, lat: String, index: Int, id: Int?): FifteenDayDetailBean =

@@ -336,7 +336,7 @@ interface HttpDataSource {
      * Coordinates are passed as Strings, as in every other weather call, so callers format them
      * before calling.
      */
-    suspend fun weatherDetail(lon: String, lat: String, id: Int?, index: Int?): WeatherDetailBean
+    suspend fun weatherDetail(lon: String?, lat: String?, id: Int?, index: Int?): WeatherDetailBean
 
     ///////////////////查询天气详情////////////////////
     suspend fun getWeatherDetails(id: Int, type: Int): List<WeatherDetailsInfo>

@@ -69,7 +69,7 @@ class AddHarbourActivity : BaseToolbar2Activity<ActivityAddHarbourBinding, AddHa
             setupPortList(item.provinceName)
             adapter.notifyDataSetChanged()
         }
-        viewModel.getProvincePortInfosLE().observe(this, {
+        viewModel.provincePortInfosLE.observe(this, {
             mProvinceAdapter.setList(it)
             // Each load shows the first province's ports; an empty list leaves the port list as it
             // was.

@@ -113,8 +113,8 @@ class AllSeaAreaActivity : BaseActivity<ActivityAllSeaAreaBinding, SeaAreaModel>
                     ToastUtils.showShort("请输入请输入渔场名称或者渔区编号进行检索")
                 }
             }
-            hint = "请输入渔场名称或者渔区编号"
-            imeOptions = EditorInfo.IME_ACTION_SEARCH
+            setHint("请输入渔场名称或者渔区编号")
+            setImeOptions(EditorInfo.IME_ACTION_SEARCH)
             setOnEditorActionListener {
                 if (it.isNotEmpty()) {
                     SeaAreaSearchActivity.launch(it)
@@ -208,7 +208,7 @@ class AllSeaAreaActivity : BaseActivity<ActivityAllSeaAreaBinding, SeaAreaModel>
         }
         dataBinding.seaAreaVp.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // The selected tab is shown by its own background, so the indicator is hidden.
-        dataBinding.tabLayout.selectedTabIndicatorHeight = 0
+        dataBinding.tabLayout.setSelectedTabIndicatorHeight(0)
     }
 
     private fun initListener() {

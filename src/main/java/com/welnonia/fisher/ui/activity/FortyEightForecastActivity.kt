@@ -21,7 +21,7 @@ class FortyEightForecastActivity : BaseToolbar2Activity<ActivityFortyEightForeca
     private val LAT = "lat"
 
     companion object {
-        fun launch(lon: String, lat: String) {
+        fun launch(lon: String?, lat: String?) {
             val intent = Intent(
                 App.context,
                 FortyEightForecastActivity::class.java
@@ -95,21 +95,21 @@ class FortyEightForecastActivity : BaseToolbar2Activity<ActivityFortyEightForeca
                     fortyEightBean.showHeader = index == 0
                     // Only the first bean of each group shows a header. The two flags choose which
                     // day's header it is.
-                    fortyEightBean.tomorrowHeader = false
-                    fortyEightBean.theDayAfterTomorrowHeader = false
+                    fortyEightBean.isTomorrowHeader = false
+                    fortyEightBean.isTheDayAfterTomorrowHeader = false
                 }
                 // 明天
                 tomorrowBeanList.forEachIndexed { index, fortyEightBean ->
                     fortyEightBean.showHeader = index == 0
-                    fortyEightBean.tomorrowHeader = true
-                    fortyEightBean.theDayAfterTomorrowHeader = false
+                    fortyEightBean.isTomorrowHeader = true
+                    fortyEightBean.isTheDayAfterTomorrowHeader = false
                 }
                 // 后天
                 if (theDayAfterTomorrowBeanList.isNotEmpty()) {
                     theDayAfterTomorrowBeanList.forEachIndexed { index, fortyEightBean ->
                         fortyEightBean.showHeader = index == 0
-                        fortyEightBean.tomorrowHeader = false
-                        fortyEightBean.theDayAfterTomorrowHeader = true
+                        fortyEightBean.isTomorrowHeader = false
+                        fortyEightBean.isTheDayAfterTomorrowHeader = true
                     }
                 }
                 // Rebuilt in today, tomorrow, day-after order, so each group is contiguous and

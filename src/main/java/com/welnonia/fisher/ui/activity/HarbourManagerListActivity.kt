@@ -53,7 +53,7 @@ class HarbourManagerListActivity :
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         divider.setDrawable(resources.getDrawable(R.drawable.rv_divider_dfe2e9))
         dataBinding?.superRefreshLayout?.apply {
-            setAdapter(mAdapter)
+            adapter = mAdapter
             addItemDecoration(divider)
             setEnableLoadMore(false)
         }
@@ -90,8 +90,8 @@ class HarbourManagerListActivity :
 
     }
 
-    override val viewModelClass: Class<HarbourManageModel>
-        get() = HarbourManageModel::class.java
+    override fun getViewModelClass(): Class<HarbourManageModel> =
+        HarbourManageModel::class.java
 
     override fun getVariableId(): Int? {
         return 21
@@ -233,9 +233,9 @@ class HarbourManagerListActivity :
         }
         // Drag stays off until editList(true) turns it on.
         mAdapter.draggableModule.isDragEnabled = false
-        mAdapter.draggableModule.onItemDragListener = listener
+        mAdapter.draggableModule.setOnItemDragListener(listener)
 
-        toolBar.setNavigationOnClickListener {
+        getToolBar().setNavigationOnClickListener {
             // Same rule as onBackPressed.
             if (mChangeCurrentData) {
                 DialogHelper.showSaveChanged(this)

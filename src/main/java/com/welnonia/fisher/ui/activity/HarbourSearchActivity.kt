@@ -9,8 +9,8 @@ import com.lib.core.ext.showToast
 
 class HarbourSearchActivity : BaseSearchActivity<HarbourSearchViewModel>() {
 
-    override val viewModelClass: Class<HarbourSearchViewModel>
-        get() = HarbourSearchViewModel::class.java
+    override fun getViewModelClass(): Class<HarbourSearchViewModel> =
+        HarbourSearchViewModel::class.java
 
     override fun getSearchViewHint(): String {
         return resources.getString(R.string.harbour_search_hint)

@@ -107,12 +107,12 @@ class MyWeatherActivity : BaseToolbarActivity<ActivityMyWeatherBinding, MyWeathe
         if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Dismissing the dialog is treated the same as denying the permission.
             DialogHelper.showLocationPermissionDialog(
-                this, onConfirm = {
+                this, okCallback = {
                     requestPermissions(
                         forwardToSettingsCallback = MyForwardToSettingsCallback(),
-                        permissions = *permissions
+                        permissions = permissions
                     )
-                }, onDismiss = {
+                }, cancelCallback = {
                     permissionsDenied(arrayListOf("access_fine_location"))
                 }
             )

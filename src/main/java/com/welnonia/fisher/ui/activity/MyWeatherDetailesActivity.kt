@@ -91,7 +91,7 @@ class MyWeatherDetailesActivity : BaseActivity<ActivityMyWeatherDetailesBinding,
         }
     }
 
-    fun initView() {
+    override fun initView() {
         mViewpager = dataBinding.viewpager
         mLlIndicator = dataBinding.llIndicator
         mImgWeatherBg = dataBinding.imgWeatherBg

@@ -48,7 +48,7 @@ class SeaAreaListActivity : BaseToolbar2Activity<ActivitySeaAreaListBinding, Sea
         setContentView(R.layout.activity_sea_area_list)
 
         dataBinding?.superRefreshLayout?.run {
-            setAdapter(mAdapter)
+            adapter = mAdapter
             setEnableLoadMore(false)
         }
 
@@ -164,7 +164,7 @@ class SeaAreaListActivity : BaseToolbar2Activity<ActivitySeaAreaListBinding, Sea
             setOnItemDragListener(onItemDragListener)
         }
 
-        toolBar.setNavigationOnClickListener {
+        getToolBar().setNavigationOnClickListener {
             // Same rule as onBackPressed: unsaved changes open the save dialog instead of closing.
             if (mChangeCurrentData) {
                 DialogHelper.showSaveChanged(this)

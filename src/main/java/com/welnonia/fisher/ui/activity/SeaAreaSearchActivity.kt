@@ -57,7 +57,7 @@ class SeaAreaSearchActivity : BaseSearchActivity<SearchSeaAreaModel>() {
         super.onShowError(tag, throwable)
         // Only error code 40001 gets this extra toast. Other errors get just the base handling.
         if (throwable.errorCode == 40001) {
-            showToast(this, "当前订阅海域过多，请删除后再添加")
+            showToast("当前订阅海域过多，请删除后再添加")
         }
     }
 

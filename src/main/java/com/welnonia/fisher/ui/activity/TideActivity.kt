@@ -36,15 +36,15 @@ class TideActivity : BaseToolbar2Activity<ActivityTideBinding, TideModel>() {
      */
     private var mClickPosition = -1
 
-    override val viewModelClass: Class<TideModel>
-        get() = TideModel::class.java
+    override fun getViewModelClass(): Class<TideModel> =
+        TideModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tide)
         TraceHelper.tideClick()
         // The shared weather code list is emptied each time this screen is created.
-        App.getWeatherCodeList().clear()
+        App.weatherCodeList.clear()
         dataBinding.tideVp.apply {
             registerOnPageChangeCallback(onPageChangeCallback)
             offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
@@ -81,7 +81,7 @@ class TideActivity : BaseToolbar2Activity<ActivityTideBinding, TideModel>() {
                 dataBinding.tideVp.offscreenPageLimit = fragmentList.size
                 var currentIndex = 0
                 // no booked harbour: select the clicked page, or the first one
-                if (App.getBookedHarboursId() == 0) {
+                if (App.bookedHarboursId == 0) {
                     // -1 means no click has been recorded, so the first page is used.
                     currentIndex = if (mClickPosition == -1) {
                         0
@@ -97,7 +97,7 @@ class TideActivity : BaseToolbar2Activity<ActivityTideBinding, TideModel>() {
                 // Moves to the page of the booked harbour. If no id matches, the pager, title and
                 // indicator stay as set above.
                 for (id in idList) {
-                    if (id == App.getBookedHarboursId()) {
+                    if (id == App.bookedHarboursId) {
                         initIndicator(idList.size, currentIndex)
                         dataBinding.tideVp.currentItem = currentIndex
                         setTitle(fragmentList[currentIndex].title)

@@ -20,8 +20,8 @@ class TyphoonPathActivity : BaseToolbar2Activity<ActivityTyphoonPathBinding, Typ
     private var mTyphoonList: List<TyphoonBean>? = null
     private val mAdapter by lazy { TyphoonPathAdapter() }
 
-    override val viewModelClass: Class<TyphoonPathModel>
-        get() = TyphoonPathModel::class.java
+    override fun getViewModelClass(): Class<TyphoonPathModel> =
+        TyphoonPathModel::class.java
 
     override fun getVariableId(): Int? {
         return 21

@@ -82,7 +82,7 @@ class WeatherSubscribeActivity : BaseToolbarActivity<ActivityWeatherSubscribeBin
             //设置布局管理器
             var manager = GridLayoutManager(this@WeatherSubscribeActivity, 4)
             recyclerView.itemAnimator = NoAlphaItemAnimator(recyclerView)
-            layoutManager = manager
+            setLayoutManager(manager)
             //标题项占满一行
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 
@@ -131,7 +131,7 @@ class WeatherSubscribeActivity : BaseToolbarActivity<ActivityWeatherSubscribeBin
         return 21
     }
 
-    fun onLoadSuccessed(weaherAreaInfos: MutableList<WeatherAreaInfo>?, already: MutableList<Int>?, isNotifyBySelf: Boolean) {
+    fun onLoadSuccessed(weaherAreaInfos: List<WeatherAreaInfo>?, already: List<Int>?, isNotifyBySelf: Boolean) {
         // mAlreadyList is appended to, not replaced, so reloads marked isNotifyBySelf skip this to
         // avoid repeating the baseline ids.
         if (!isNotifyBySelf) {

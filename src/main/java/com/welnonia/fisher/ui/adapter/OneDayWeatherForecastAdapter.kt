@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.TimeUtils
  * 带温度折线图的逐小时天气预报
  */
 
-class OneDayWeatherForecastAdapter(val context: Context,val datas: MutableList<CustomWeatherBean>, val type: Int,val bookedSeaAreaList: MutableList<BookedSeaAreasBean>?,val lon:String?,val lat:String?,val showWaveHigh:Boolean  = false) : RecyclerView.Adapter<OneDayWeatherForecastAdapter.ViewHolder>() {
+class OneDayWeatherForecastAdapter(val context: Context,val datas: List<CustomWeatherBean>, val type: Int,val bookedSeaAreaList: MutableList<BookedSeaAreasBean>?,val lon:String?,val lat:String?,val showWaveHigh:Boolean  = false) : RecyclerView.Adapter<OneDayWeatherForecastAdapter.ViewHolder>() {
 
 
     /**

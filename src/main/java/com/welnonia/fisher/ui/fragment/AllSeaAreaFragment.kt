@@ -49,8 +49,8 @@ class AllSeaAreaFragment :
         SeaAreaAdapter()
     }
 
-    private var mLon: String = ""
-    private var mLat: String = ""
+    private var mLon: String? = ""
+    private var mLat: String? = ""
     private var mName: String = ""
     private var mType: Int = -1
     private var mCode: String = ""
@@ -64,7 +64,7 @@ class AllSeaAreaFragment :
     }
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -100,9 +100,9 @@ class AllSeaAreaFragment :
                 lat = mLat,
                 lon = mLon,
                 name = mName,
-                type = 1,
-                parentCode = mId,
-                parentType = mType
+                useType = 1,
+                id = mId,
+                type = mType
             )
             EventBus.getDefault().post(BookSeaAreaSuccessEvent(bookedSeaAreasBean))
             // 关闭预报订阅页面

@@ -30,7 +30,7 @@ class FifteenForecastFragment : BaseFragment<FragmentFifteenForecastBinding, Fif
         // getInt returns 0 for a missing INDEX, so the -1 fallback applies only when arguments are
         // null.
         viewModel
-            ?.loadData(arguments?.getString(LON), arguments?.getString(LAT), arguments?.getInt(INDEX) ?: -1, seaAreaId)
+            ?.loadData(arguments?.getString(LON) ?: "", arguments?.getString(LAT) ?: "", arguments?.getInt(INDEX) ?: -1, seaAreaId)
         //订阅
         viewModel?.fifteenDayWeatherDetailLiveData?.observe(this) {
             val minTemp = it.statisticsWeather.lowTem

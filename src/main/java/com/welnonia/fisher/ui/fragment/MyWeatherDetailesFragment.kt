@@ -146,10 +146,10 @@ class MyWeatherDetailesFragment : BaseFragment<FragmentMyWeatherDetailsBinding, 
                 mWeatherSevenDaysDialog = WeatherSevenDaysDialog(mActivity!!)
             }
             mWeatherSevenDaysDialog?.let {
-                it.content = mSevenDaysWeather?.contents
+                it.setContent(mSevenDaysWeather?.contents)
             }
             mWeatherSevenDaysDialog?.let {
-                it.rrfreshTime = mSevenDaysWeather?.publishDate
+                it.setRrfreshTime(mSevenDaysWeather?.publishDate)
             }
             mWeatherSevenDaysDialog?.show()
         }
@@ -365,7 +365,7 @@ class MyWeatherDetailesFragment : BaseFragment<FragmentMyWeatherDetailsBinding, 
         return MyWeatherDetailesFragmentViewModel::class.java
     }
 
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_my_weather_details
     }
 

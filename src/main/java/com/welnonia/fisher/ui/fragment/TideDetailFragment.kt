@@ -43,7 +43,7 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
 
     private val source: Int by lazy { arguments?.getInt(EXTRA_SOURCE) ?: 1 }
 
-    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) = R.layout.fragment_tide_detail
+    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = R.layout.fragment_tide_detail
 
     override fun initVariableId() = 21
 

@@ -70,7 +70,7 @@ class WeatherDetailFragment :
     }
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?,
     ): Int {
         return R.layout.fragment_weather_detail
@@ -150,13 +150,13 @@ class WeatherDetailFragment :
                     if (vBook.useType == 0) {
                         App.locationSeaArea =
                             SeaAreaListBean(
-                                bookId = vBook.id,
+                                id = vBook.id,
                                 name = vBook.name,
-                                maxTemperature = maxTem,
-                                minTemperature = minTem,
+                                highTem = maxTem,
+                                lowTem = minTem,
                                 useType = 0,
-                                weatherCode = it.wep,
-                                isSelected = false
+                                wep = it.wep,
+                                isEditing = false
                             )
                     }
                 }

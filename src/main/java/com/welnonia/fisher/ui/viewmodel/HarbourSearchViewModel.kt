@@ -71,9 +71,9 @@ class HarbourSearchViewModel : SearchViewModel() {
                 add(
                     MySearchSection(
                         false, SearchBean(
-                            portNameEn = "",
-                            portName = portInfoBean.portName,
-                            portId = portInfoBean.portId
+                            code = "",
+                            content = portInfoBean.portName,
+                            id = portInfoBean.portId
                         )
                     )
                 )

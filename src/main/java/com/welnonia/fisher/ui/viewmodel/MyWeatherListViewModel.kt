@@ -113,7 +113,7 @@ class MyWeatherListViewModel : BaseViewModel() {
         successCallback: (description: String, datas: List<ResWeatherList>) -> Unit
     ) {
         // Null IDs are sent as an empty string.
-        val s = TextUtils.join(",", weatherAlreadyIds ?: ArrayList())
+        val s = TextUtils.join(",", weatherAlreadyIds ?: ArrayList<Int>())
         launch {
             val net = AppRepository.getMyWeatherList(s)
             // The same 5 and -1 values are used for the cache entry below, so the old cached list

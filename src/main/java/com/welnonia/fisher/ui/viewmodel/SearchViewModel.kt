@@ -15,7 +15,7 @@ abstract class SearchViewModel : BaseViewModel() {
      */
     abstract suspend fun loadData(text: String): List<MySearchSection>
 
-    fun search(text: String) {
+    open fun search(text: String) {
         launch {
             val mySearchSections = loadData(text)
             // postValue lets the result be published from whatever thread the coroutine runs on.

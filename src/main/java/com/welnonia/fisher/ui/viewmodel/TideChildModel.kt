@@ -30,7 +30,7 @@ class TideChildModel : BaseViewModel() {
                 App.authority = hourly[0].authority!!
             }
             realSource = 1
-            AppRepository.saveCacheHourly(id, newDate, hourly)
+            AppRepository.saveCacheHourly(id, newDate, hourly.toMutableList())
             hourlySLD.postValue(hourly)
         }
     }

@@ -658,7 +658,7 @@ class HttpDataSourceImpl : HttpDataSource {
             .await()
     }
 
-    override suspend fun weatherDetail(lon: String, lat: String, id: Int?, index: Int?): WeatherDetailBean {
+    override suspend fun weatherDetail(lon: String?, lat: String?, id: Int?, index: Int?): WeatherDetailBean {
         return if (id == null)
             RxHttp.get("/cloud/newWeather/getWeatherDetail")
                 .add("lon", lon)
