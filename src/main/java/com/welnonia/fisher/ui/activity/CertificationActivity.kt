@@ -231,8 +231,8 @@ class CertificationActivity : TakePhotoActivity<ActivityCertificationBinding, Ce
         DialogHelper.showNormaDialog(
             this,
             content = msg,
-            sureText = "去设置",
-            sureListener = { PermissionUtils.launchAppDetailsSettings() }
+            btnText = "去设置",
+            okCallback = { PermissionUtils.launchAppDetailsSettings() }
         )
     }
 

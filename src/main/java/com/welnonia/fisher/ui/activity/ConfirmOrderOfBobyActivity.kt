@@ -95,12 +95,12 @@ class ConfirmOrderOfBobyActivity :
         }
         // The result is "status\nbefore#mid#after". The first line fills the status badge. The
         // optional second line shows "mid" in blue between "before" and "after".
-        viewModel.couponsResult.observe(this) {
+        viewModel.getCouponsResult().observe(this) {
             val couponsInfo = it.split("\n")
             dataBinding.tvCouponsDesSub.isVisible = couponsInfo.size > 1
 
-            val coupons_bg = viewModel.couponsBg
-            val couponsTextColor = viewModel.couponsTextColor
+            val coupons_bg = viewModel.getCouponsBg()
+            val couponsTextColor = viewModel.getCouponsTextColor()
 
             dataBinding.tvCouponsStatus.run {
                 text = couponsInfo[0]
@@ -125,10 +125,10 @@ class ConfirmOrderOfBobyActivity :
                 } else ""
             )
             dataBinding.tvPayAction.isChecked = true
-            val selectedCoupons = viewModel.selectedCoupons
-            val payPrice = viewModel.payPrice
+            val selectedCoupons = viewModel.getSelectedCoupons()
+            val payPrice = viewModel.getPayPrice()
             dataBinding.tvPrice.setText(
-                showConfirmBobyPrice(payPrice, BobyUtils.getRealBobyCount(viewModel.bobyCount))
+                showConfirmBobyPrice(payPrice, BobyUtils.getRealBobyCount(viewModel.getBobyCount()))
             )
             // The details button shows only for cash-back or XX_OFF coupons. Its click handler
             // relies on this for a non-null selectedCoupons.
@@ -149,7 +149,7 @@ class ConfirmOrderOfBobyActivity :
                 couponsDetailsDismiss()
                 return@setOnClickListener
             }
-            val selectedCoupons = viewModel.selectedCoupons
+            val selectedCoupons = viewModel.getSelectedCoupons()
             val binding = DataBindingUtil.inflate<LayoutCouponsDetailBottomsheetBinding>(
                 LayoutInflater.from(this),
                 R.layout.layout_coupons_detail_bottomsheet,
@@ -258,7 +258,7 @@ class ConfirmOrderOfBobyActivity :
     fun showConfirmBobyPrice(price: String, bobyCount: String): SpannableStringBuilder {
         // Gives "{price}元" on the first line, then a blue "100波贝" at 70% size for a count of
         // "100".
-        return SpanUtils().append(price(price) + "元")
+        return SpanUtils().append(price.price() + "元")
             .setForegroundColor(Color.parseColor("#353946"))
             .append("\n" + bobyCount + "波贝")
             .setForegroundColor(Color.parseColor("#4385FC"))

@@ -46,8 +46,8 @@ class CouponsListActivity : BaseToolbarActivity<ActivityCouponsListBinding, Coup
             }
             // The whole list comes in one load, so paging is off and setList replaces the items.
             setEnableLoadMore(false)
-            setEmptyId(R.layout.empty_view_1)
-            setAdapter(couponsAdapter)
+            emptyId = R.layout.empty_view_1
+            adapter = couponsAdapter
             addItemDecoration(DividerItemDecoration(this@CouponsListActivity, DividerItemDecoration.VERTICAL).apply {
                     setDrawable(resources.getDrawable(R.drawable.divider_height_10dp_transparent))
                 })

@@ -31,7 +31,7 @@ class EdtNameActivity : BaseToolbarActivity<ActivityEdtNameBinding, EdtNameViewM
     }
 
     private fun setupTitlebar() {
-        getTitleBar()?.apply {
+        titleBar.apply {
             // 1: right side shows a text view
             initMainRightViews(1)
             rightTextView.apply {
@@ -46,7 +46,7 @@ class EdtNameActivity : BaseToolbarActivity<ActivityEdtNameBinding, EdtNameViewM
                     // the toast.
                     val nikeName = dataBinding.edtName.text.toString().trim()
                     when {
-                        nikeName.isEmpty() -> showToast(this@EdtNameActivity, "请输入姓名")
+                        nikeName.isEmpty() -> this@EdtNameActivity.showToast("请输入姓名")
                         else -> {
                             val bundle = Intent()
                             // The result goes back under the key "NikeName" with this exact

@@ -9,8 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lib.core.base.BaseToolbarActivity
 
 class KnowBobyActivity : BaseToolbarActivity<ActivityKnowBobyBinding, KnowBobyViewModel>() {
-    override val viewModelClass: Class<KnowBobyViewModel>
-        get() = KnowBobyViewModel::class.java
+    override fun getViewModelClass(): Class<KnowBobyViewModel> = KnowBobyViewModel::class.java
 
     override fun getVariableId(): Int? {
         return 21

@@ -27,10 +27,10 @@ class MessageCenterActivity : BaseToolbarActivity<ActivityMessageCenterBinding, 
         initView()
     }
 
-    private fun initView() {
+    override fun initView() {
         //初始化列表控件
         dataBinding?.superRefreshLayout?.apply {
-            setAdapter(messageCenterListAdapter)
+            adapter = messageCenterListAdapter
             addItemDecoration(DividerItemDecoration(this@MessageCenterActivity, DividerItemDecoration.VERTICAL))
         }
         // Starts the first load; its results arrive through listLiveData, observed below.

@@ -43,9 +43,9 @@ class MobileCaptchaActivity : BaseToolbarActivity<ActivityMobileCaptchaBinding, 
         //设置提示文字
         dataBinding.tvTips.text = SpanUtils().appendImage(R.mipmap.ic_aqyz).appendSpace(20).append("为了您的账号安全，请完成手机号认证").create()
         dataBinding.edtTel.setText(mobile)
-        viewModel.setMobile(mobile)
-        viewModel.setMainIndex(mainIndex)
-        viewModel.setNumberSegment(numberSegment)
+        viewModel.mobile = mobile
+        viewModel.mainIndex = mainIndex
+        viewModel.numberSegment = numberSegment
     }
 
     override fun getViewModelClass() = MobileCaptchaViewModel::class.java

@@ -71,7 +71,7 @@ class NetworkControllerOfShipMasterActivity : BaseToolbarActivity<ActivityNetwor
         dataBinding.tvSwitchNetwork.text = if (cmd == NetControlState.OPEN) "打开" else "关闭"
         currentCMDStatus = cmd
         dataBinding.tvSwitchNetwork.setOnClickListener {
-            viewModel!!.setTC(control = currentCMDStatus) {
+            viewModel!!.setTC(cmd = currentCMDStatus) {
                 setupSwitch(it)
             }
         }
@@ -81,8 +81,7 @@ class NetworkControllerOfShipMasterActivity : BaseToolbarActivity<ActivityNetwor
         adapter.setList(arrayListOf())
     }
 
-    override val variableId: Int?
-        get() = 21
+    override fun getVariableId(): Int? = 21
 
     override fun getViewModelClass(): Class<ShipMasterNetworkControllerViewModel> {
         return ShipMasterNetworkControllerViewModel::class.java

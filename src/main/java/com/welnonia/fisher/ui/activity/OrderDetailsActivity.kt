@@ -43,8 +43,7 @@ class OrderDetailsActivity : BaseToolbarActivity<ActivityOrderDetailsBinding, Or
 
     override fun getViewModelClass(): Class<OrderDetailsModel> = OrderDetailsModel::class.java
 
-    override val variableId: Int?
-        get() = 22
+    override fun getVariableId(): Int? = 22
 
     private fun createSuperTextView(leftString: String, rightString: String): SuperTextView {
         val superTextView = SuperTextView(this)

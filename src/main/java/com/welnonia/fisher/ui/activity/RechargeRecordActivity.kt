@@ -48,7 +48,7 @@ class RechargeRecordActivity : BaseToolbarActivity<ActivityRchargeRecordBinding,
         // Registered here and unregistered in onDestroy, so network callbacks reach this screen
         // only while it exists.
         NetworkManager.getInstance().register(this)
-        dataBinding?.refreshLayout?.setAdapter(rechargeRecordAdapter)
+        dataBinding?.refreshLayout?.adapter = rechargeRecordAdapter
         dataBinding?.refreshLayout?.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         dataBinding?.refreshLayout?.getEmptyView()?.run {
             findViewById<TextView>(R.id.tv_msg).text = "您还未购买过任何波贝套餐"

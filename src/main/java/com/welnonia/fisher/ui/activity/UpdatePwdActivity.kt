@@ -8,8 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lib.core.base.BaseToolbarActivity
 
 class UpdatePwdActivity : BaseToolbarActivity<ActivityUpdatePwdBinding, UpdatePwdViewModel>() {
-    override val viewModelClass: Class<UpdatePwdViewModel>
-        get() = UpdatePwdViewModel::class.java
+    override fun getViewModelClass(): Class<UpdatePwdViewModel> = UpdatePwdViewModel::class.java
 
     override fun getVariableId(): Int? {
         return 21

@@ -50,7 +50,7 @@ class UsableBoByActivity : BaseToolbarActivity<ActivityUsableBobyBinding, Usable
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarVisibility(this, true)
         setContentView(R.layout.activity_usable_boby)
-        dataBinding.superRefreshLayout.setAdapter(usableBobyAdapter)
+        dataBinding.superRefreshLayout.adapter = usableBobyAdapter
         dataBinding.superRefreshLayout.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         viewModel.accountInfoLiveData.observe(this) {
             // A positive balance changes nothing; zero shows the empty stub and a negative balance

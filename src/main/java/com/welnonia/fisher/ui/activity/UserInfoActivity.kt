@@ -134,7 +134,7 @@ class UserInfoActivity :
     // Profile edits are blocked on the onboard network; only a toast is shown there.
     private fun updateUserInfo(msg: String, callback: () -> Unit): Unit {
         if (BaseApp.isBXTNet()) {
-            showToast(this@UserInfoActivity, msg)
+            showToast(msg)
         } else {
             callback()
         }
@@ -218,7 +218,7 @@ class UserInfoActivity :
         }
     }
 
-    fun updateUserInfo(nikeName: String?, sex: Boolean, headImageUrl: String?): Unit {
+    fun updateUserInfo(nikeName: String, sex: Boolean, headImageUrl: String?): Unit {
         viewModel.updateUserInfo(nikeName, sex, headImageUrl, this::updateSuccess)
     }
 

@@ -37,13 +37,13 @@ class VIPComboListActivity : BaseToolbarActivity<ActivityVipcomboListBinding, VI
 
         dataBinding.apply {
             superRefreshLayout.adapter = mAdapter
-            superRefreshLayout.setEmptyId(R.layout.empty_view_1)
+            superRefreshLayout.emptyId = R.layout.empty_view_1
             // The list comes as a single page.
-            superRefreshLayout.enableLoadMore = false
+            superRefreshLayout.setEnableLoadMore(false)
             superRefreshLayout.autoRefresh()
             // LiveData hands the latest value to a new observer, so subscribing after autoRefresh
             // still gets the first result.
-            viewModel.listSLE.observe(
+            this@VIPComboListActivity.viewModel.listSLE.observe(
                 this@VIPComboListActivity
             ) { mAdapter.setList(it) }
         }

@@ -27,7 +27,7 @@ class FlowUseRecordFragment : BaseFragment<FragmentFlowUseRecordBinding, FlowUse
         // Missing arguments or a missing key both fall back to TYPE_SATELLITE. The type is handed
         // to the view model here, before initView starts the first load.
         type = arguments?.getInt(EXTRA_TYPE, FlowUseRecordFragment.TYPE_SATELLITE) ?: FlowUseRecordFragment.TYPE_SATELLITE
-        viewModel?.setBusinessId(type)
+        viewModel?.businessId = type
     }
 
     override fun initView(view: View) {

@@ -318,7 +318,7 @@ class RechargeBobyComboFragment : BaseFragment<FragmentRechargeBobyComboBinding,
         unregisterReceiver()
     }
 
-    fun setRechargeViewModel(rechargeViewModel: RechargeViewModel) {
+    fun setRechargeViewModel(rechargeViewModel: RechargeViewModel?) {
         viewModel?.rechargeViewModel = rechargeViewModel
     }
 

@@ -47,12 +47,12 @@ class RechargeVIPComboFragment :
         binding?.run {
             superRefreshLayout?.apply {
                 setLayoutManager(LinearLayoutManager(mActivity!!))
-                setEmptyId(R.layout.layout_recharge_no_vip_list)
-                setErrorId(R.layout.layout_recharge_error_list)
+                emptyId = R.layout.layout_recharge_no_vip_list
+                errorId = R.layout.layout_recharge_error_list
                 // The list is neither pulled nor paged, so rows come only from listLD.
                 setEnableLoadMore(false)
                 setEnableRefresh(false)
-                setAdapter(mAdapter)
+                adapter = mAdapter
             }
         }
     }

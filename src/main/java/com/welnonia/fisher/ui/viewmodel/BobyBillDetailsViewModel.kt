@@ -32,9 +32,9 @@ class BobyBillDetailsViewModel : BaseViewModel() {
             // response for the current pageNum.
             billListLiveData.postValue(
                 PageListLiveData.build(
-                    isFirstPage = pageNum == 1,
-                    isLastPage = queryDayConsumeDetails.isNoMoreData(pageNum),
-                    data = queryDayConsumeDetails.datas
+                    isRefresh = pageNum == 1,
+                    isNoDataMore = queryDayConsumeDetails.isNoMoreData(pageNum),
+                    list = queryDayConsumeDetails.datas
                 )
             )
         }

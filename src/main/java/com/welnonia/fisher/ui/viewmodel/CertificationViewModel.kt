@@ -107,7 +107,7 @@ class CertificationViewModel : BaseViewModel() {
                 val userInfo = UserCacheUtils.getUserInfo()
                 // Without cached user info, the events, navigation and finishing are all skipped.
                 if (userInfo != null) {
-                    userInfo.auth = true
+                    userInfo.isAuth = true
                     userInfo.cardId = saveCertificateBean.cardId
                     userInfo.realName = saveCertificateBean.name
                     userInfo.birthday = saveCertificateBean.birthday

@@ -29,7 +29,7 @@ class ConfirmBobyOrderModel : ConfirmOrderModel() {
 
     private var iConfirmOrderPrice: IConfirmOrderPrice? = null
 
-    override fun getCouponsError(throwable: Throwable) {
+    override fun getCouponsError(throwable: Throwable?) {
         super.getCouponsError(throwable)
         memberResult.postValue("暂无优惠信息")
     }
@@ -51,7 +51,7 @@ class ConfirmBobyOrderModel : ConfirmOrderModel() {
         // (case-sensitive).
         couponsResp.safeAvailable.forEach {
             it.showUseMemberCoupons = couponsResp.isMutex()
-            val couponsBobyCount = it.couponsBobyCount
+            val couponsBobyCount = it.getCouponsBobyCount()
             if (couponsBobyCount.second != null) {
                 it.offerDetails = it.offerDetails
                     ?.replace(couponsBobyCount.first, couponsBobyCount.second.toString(), false)
@@ -69,7 +69,7 @@ class ConfirmBobyOrderModel : ConfirmOrderModel() {
 
     private fun setupDefaultInfo() {
         iConfirmOrderPrice!!.apply {
-            val defaultDiscounts = defaultDiscounts
+            val defaultDiscounts = getDefaultDiscounts()
             changedPageInfo(defaultDiscounts)
         }
     }
@@ -82,7 +82,7 @@ class ConfirmBobyOrderModel : ConfirmOrderModel() {
         val formatCoupons = discounts.formatCoupons
         val formatDescription = discounts.formatDescription
         memberResult.postValue(formatMember)
-        couponsResult.postValue(formatCoupons)
+        getCouponsResult().postValue(formatCoupons)
         explainResult.postValue(formatDescription)
         memberUseOF.set(discounts.isUseMember)
     }

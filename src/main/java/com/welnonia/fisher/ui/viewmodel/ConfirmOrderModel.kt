@@ -657,7 +657,7 @@ open class ConfirmOrderModel : BaseViewModel() {
         // When no coupon is selected, the package price is used, and packageInfo must be set by
         // then.
         val payPrice = couponsInfo?.safePayPrice?:packageInfo!!.price
-        return price(payPrice.toString())
+        return payPrice.toString().price()
     }
 
 

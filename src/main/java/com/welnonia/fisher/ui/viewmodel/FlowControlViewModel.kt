@@ -50,7 +50,7 @@ class FlowControlViewModel : BaseViewModel() {
         }
     }
 
-    fun getMacDpi(success: (MacDpiType) -> Unit) {
+    fun getMacDpi(success: (MacDpiType?) -> Unit) {
         this.showLoading("正在获取数据")
         rxLifeScope.launch({
             isLoaded = true

@@ -15,6 +15,6 @@ class MessageCenterViewModel : BasePageViewModel<MessageCenterInfo>() {
         val list = AppRepository.getMessageList(pageNum) ?: arrayListOf()
         val total = AppRepository.getMessageTotal()
         // Page size is fixed at 20; a null list becomes an empty page.
-        return PageList(getPages(total), 20, total, list)
+        return PageList(getPages(total), 20, total, list.toMutableList())
     }
 }

@@ -8,7 +8,7 @@ import com.lib.core.base.BaseViewModel
 
 class SeamanNetworkControllerViewModel : BaseViewModel() {
 
-    fun getTC(setupSwitch:(NetControlState)->Unit) {
+    fun getTC(setupSwitch:(NetControlState?)->Unit) {
         showLoading(App.instance.resources.getString(R.string.dialog_loading_content))
         launch {
             val networkState = AppRepository.getNetworkState()

@@ -19,7 +19,7 @@ class ShipMasterNetworkControllerViewModel : BaseViewModel() {
     private var lastSelfSwitch = 1
     private var isSetSystemSelfSwitching = false
 
-    fun getTC(setupSwitch: (state: NetControlState) -> Unit) {
+    fun getTC(setupSwitch: (state: NetControlState?) -> Unit) {
         showLoading(App.instance.resources.getString(R.string.dialog_loading_content))
         launch {
             val ret = AppRepository.getNetworkState()

@@ -46,7 +46,7 @@ class SignViewModel : BaseViewModel() {
         // Without a cached login, open the sign-in screen for a result under REQUEST_CODE and skip
         // the network login.
         if (!UserCacheUtils.isLogin()) {
-            SignLoginActivity.launch(getContext() as Activity, REQUEST_CODE)
+            SignLoginActivity.launch(context as Activity, REQUEST_CODE)
             return
         }
         showLoading("正在登录...")
@@ -59,7 +59,7 @@ class SignViewModel : BaseViewModel() {
         }, {
             showToast("登录失败")
             //重新登录
-            SignLoginActivity.launch(getContext() as Activity, REQUEST_CODE)
+            SignLoginActivity.launch(context as Activity, REQUEST_CODE)
             onCompleted()
         })
     }
@@ -115,7 +115,7 @@ class SignViewModel : BaseViewModel() {
                 // For 20008 the user signs in again and no result is returned yet, so the caller
                 // stays open.
                 it.getErrorCode() == 20008 -> { //授权登录失败, 重新登录
-                    SignLoginActivity.launch(getContext() as Activity, REQUEST_CODE)
+                    SignLoginActivity.launch(context as Activity, REQUEST_CODE)
                 }
 
                 // Both code -1 and any HTTP status error are reported as NETWORK_ERROR.
@@ -145,7 +145,7 @@ class SignViewModel : BaseViewModel() {
      * setRequestParams must run first, or appPackage is empty.
      */
     fun setResult(code: Int, errStr: String = "", bundle: Bundle = Bundle()) {
-        val activity = getContext() as Activity
+        val activity = context as Activity
         val intent = Intent()
         val b = activity.intent.extras
         b?.run {

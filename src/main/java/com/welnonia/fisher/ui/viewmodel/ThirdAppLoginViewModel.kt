@@ -29,7 +29,7 @@ class ThirdAppLoginViewModel : BaseViewModel() {
                 // Any exception here, including a failed request, goes to the error block and
                 // posts false.
                 val info = (AppRepository as HttpDataSource).login(
-                    accout = UserCacheUtils.getAccount(),
+                    phone = UserCacheUtils.getAccount(),
                     password = UserCacheUtils.getPassword()
                 )
                 // User info is saved before the event and the result are posted, so observers read
