@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.lib.core.DataBinderMapperImpl());
+    addMapper(new com.welnonia.fisher.DataBinderMapperImpl());
   }
 }

@@ -32,6 +32,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
     lateinit var viewModel: VM
     private var waitDialog: ProgressDialog? = null
     private var shouldRequestedOrientation = true
+    private var settingContentView = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (shouldRequestedOrientation) {
@@ -61,11 +62,18 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
      * A data binding layout is bound to the ViewModel; any other layout is set plainly.
      */
     override fun setContentView(layoutResID: Int) {
-        val binding: V? = DataBindingUtil.setContentView(this, layoutResID)
-        if (binding == null) {
+        // DataBindingUtil sets the layout through this method again: that call sets it plainly.
+        if (settingContentView) {
             super.setContentView(layoutResID)
             return
         }
+        settingContentView = true
+        val binding: V? = try {
+            DataBindingUtil.setContentView(this, layoutResID)
+        } finally {
+            settingContentView = false
+        }
+        if (binding == null) return
         dataBinding = binding
         bindView()
     }

@@ -31,13 +31,14 @@ public class StartProgram {
     static final String LAUNCHER = "com.welnonia.fisher.ui.activity.LauncherActivity";
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         try {
             Class.forName(LAUNCHER);
         } catch (ClassNotFoundException e) {
             System.out.println("The launcher " + LAUNCHER + " is not in the build yet.");
             return;
         }
+        servers.Servers.startAll();
         Result result = JUnitCore.runClasses(Host.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -56,7 +57,10 @@ public class StartProgram {
             main.setClassName(context, found.isEmpty() ? LAUNCHER : found.get(0).activityInfo.name);
             main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Activity activity = launch(main);
+            Device.networkUp(true);
+            settle();
             for (int i = 0; i < 10; i++) {
+                settle();
                 Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) break;

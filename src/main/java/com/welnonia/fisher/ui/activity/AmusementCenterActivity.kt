@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 
@@ -8,6 +10,7 @@ import com.welnonia.fisher.event.MenuHiddenEvent
 import com.welnonia.fisher.ext.qrcodeH5Url
 import com.lib.core.event.BaseBusEvent
 
+@Route(path = RouterActivityPath.WebView.WEB_REMOTE_AMUSEMENT_CENTER)
 class AmusementCenterActivity : RemoteWebActivity() {
 
 

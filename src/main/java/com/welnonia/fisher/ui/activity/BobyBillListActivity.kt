@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.welnonia.fisher.R
@@ -15,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = RouterActivityPath.Boby.BILL_LIST)
 class BobyBillListActivity : BaseToolbarActivity<ActivityBobyBillListBinding, BobyBillListViewModel>() {
     /**
      * Stays false until the first network callback, which is only used to update the message.

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
@@ -29,6 +31,7 @@ import com.lib.core.event.BaseBusEvent
 import com.lib.core.ext.getErrorCode
 import com.lib.core.ext.getErrorMsg
 
+@Route(path = RouterActivityPath.Order.PAGE_ORDER_CONFIRM_BOBY)
 class ConfirmOrderOfBobyActivity :
     BaseToolbarActivity<ActivityOrderConfirmBobyBinding, ConfirmBobyOrderModel>() {
     @JvmField

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -14,6 +16,7 @@ import com.welnonia.lib.network.monitor.NetworkMonitor
 import com.welnonia.lib.network.monitor.NetworkType
 import com.lib.core.base.BaseToolbarActivity
 
+@Route(path = RouterActivityPath.NetworkController.DEVICES_STATUS)
 class DevicesStatusActivity:BaseToolbarActivity<ActivityDevicesStatusBinding, DevicesStatusViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -12,6 +14,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.just.agentweb.WebParentLayout
 import com.lib.core.ui.fragment.WebViewFragment
 
+@Route(path = RouterActivityPath.WebView.WEB_GAME_DUMBWAITER)
 class GameDumbwaiterWebActivity : BaseOwnnerWebActivity(), WebParentLayout.OnErrorVisibilityListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
@@ -31,6 +33,7 @@ import com.lib.core.ext.showToast
 import com.lib.core.utils.BirdRomUtil
 import kotlinx.coroutines.Job
 
+@Route(path = RouterActivityPath.WebView.WEB_REMOTE_RECHARGE)
 class H5RechargeActivity : RemoteWebActivity() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 
@@ -10,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 /**
  * Path : com.welnonia.fisher.ui.activity
  */
+@Route(path = RouterActivityPath.WebView.WEB_LOCAL)
 class LocalWebActivity : BaseOwnnerWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
@@ -18,6 +20,7 @@ import com.welnonia.fisher.ui.viewmodel.MainViewModel
 /**
  * 主页: hosts the four tabs, 0 home, 1 recharge, 2 app list, 3 my.
  */
+@Route(path = RouterActivityPath.Main.Main)
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private var mIsExit = false

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,6 +19,7 @@ import com.lib.core.base.BaseToolbarActivity
 import com.lib.core.bean.TargetInfo
 import com.lib.core.event.BaseBusEvent
 
+@Route(path = RouterActivityPath.Message.LIST)
 class MessageCenterActivity : BaseToolbarActivity<ActivityMessageCenterBinding, MessageCenterViewModel>() {
 
     private val messageCenterListAdapter by lazy { MessageCenterListAdapter() }

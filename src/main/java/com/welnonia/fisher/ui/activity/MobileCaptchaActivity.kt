@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.KeyEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -10,6 +12,7 @@ import com.welnonia.fisher.ui.viewmodel.MobileCaptchaViewModel
 import com.blankj.utilcode.util.SpanUtils
 import com.lib.core.base.BaseToolbarActivity
 
+@Route(path = RouterActivityPath.User.PAGE_USER_PHONE_VERIFICATION)
 class MobileCaptchaActivity : BaseToolbarActivity<ActivityMobileCaptchaBinding, MobileCaptchaViewModel>() {
 
     companion object {

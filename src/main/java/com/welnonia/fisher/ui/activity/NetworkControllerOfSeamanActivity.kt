@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import com.welnonia.fisher.App
@@ -19,6 +21,7 @@ import com.lib.core.event.BaseBusEvent
  * 船员联网展示界面
  *
  */
+@Route(path = RouterActivityPath.NetworkController.SEAMAN)
 class NetworkControllerOfSeamanActivity : BaseToolbarActivity<ActivitySeamanNetworkControlBinding, SeamanNetworkControllerViewModel>() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.style.RelativeSizeSpan
@@ -32,6 +34,7 @@ import com.lib.core.base.BaseToolbarActivity
  * Screen with one switch for the network control state and a list of seamen. Tapping a seaman
  * opens a bottom sheet for choosing that seaman's MacDpiType.
  */
+@Route(path = RouterActivityPath.NetworkController.SHIP_MASTER)
 class NetworkControllerOfShipMasterActivity : BaseToolbarActivity<ActivityNetworkControllerOfShipMasterBinding, ShipMasterNetworkControllerViewModel>() {
 
     private val adapter: NetworkControllerOfShipMasterAdapter by lazy { NetworkControllerOfShipMasterAdapter() }

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -14,6 +16,7 @@ import com.welnonia.fisher.utils.TitleBarUtils
 import com.blankj.utilcode.util.BarUtils
 import com.lib.core.event.BaseBusEvent
 
+@Route(path = RouterActivityPath.WebView.WEB_REMOTE)
 open class RemoteWebActivity: BaseOwnnerWebActivity() {
     companion object {
         fun launch(

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -25,6 +27,7 @@ import com.welnonia.fisher.databinding.ActivitySeaPhoneActvityBinding
 /**
  * 海哥电话
  */
+@Route(path = RouterActivityPath.User.PAGE_USER_REWARD_SEAPHONE_ACTIVITY)
 class SeaPhoneActivity : BaseActivity<ActivitySeaPhoneActvityBinding, SeaPhoneViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.welnonia.fisher.ui.activity
 
+import com.welnonia.fisher.router.RouterActivityPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,6 +27,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = RouterActivityPath.Weather.SUBSCIBE)
 class WeatherSubscribeActivity : BaseToolbarActivity<ActivityWeatherSubscribeBinding, WeatherSubscribeViewModel>() {
     private var isChangeSubscible: Boolean = false
     private var isSubscibleWeather: Boolean = false

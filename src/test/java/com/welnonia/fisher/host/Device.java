@@ -1,0 +1,31 @@
+package com.welnonia.fisher.host;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * What a phone does and Robolectric's connectivity service does not: it tells the callbacks the
+ * app registered that a network is up. On Wi-Fi the app then probes the box (box.host) to tell
+ * the ship's network from another Wi-Fi.
+ */
+public final class Device {
+    private Device() {
+    }
+
+    public static void networkUp(boolean wifi) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager shadow = Shadows.shadowOf(cm);
+        int type = wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+        }
+    }
+}
