@@ -1,6 +1,6 @@
 package com.welnonia.main.event;
 
-import com.welnonia.main.bean.TyphoonInfo;
+import com.welnonia.fisher.bean.TyphoonInfo;
 import com.lib.core.event.BaseBusEvent;
 
 public class UpdateTyphoonEvent extends BaseBusEvent {

@@ -3,11 +3,11 @@ package com.welnonia.main.http
 import com.welnonia.main.bean.AppDownloadInfo
 import com.welnonia.main.bean.BoxInfoBean
 import com.welnonia.main.bean.ForceDownAppInfo
-import com.welnonia.main.bean.ResWeaherAreaInfo
-import com.welnonia.main.bean.ResWeatherList
-import com.welnonia.main.bean.SevenDaysWeather
-import com.welnonia.main.bean.TyphoonInfo
-import com.welnonia.main.bean.WeatherDetailsInfo
+import com.welnonia.fisher.bean.ResWeaherAreaInfo
+import com.welnonia.fisher.bean.ResWeatherList
+import com.welnonia.fisher.bean.SevenDaysWeather
+import com.welnonia.fisher.bean.TyphoonInfo
+import com.welnonia.fisher.bean.WeatherDetailsInfo
 import com.welnonia.main.http.annotation.UseSign
 import com.welnonia.main.mvp.model.bean.BoxAllowPayData
 import com.welnonia.main.mvp.model.bean.CerInfoData

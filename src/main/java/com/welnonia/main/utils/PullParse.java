@@ -3,7 +3,7 @@ package com.welnonia.main.utils;
 import android.content.Context;
 import android.util.Xml;
 
-import com.welnonia.main.bean.WeatherImageInfo;
+import com.welnonia.fisher.bean.WeatherImageInfo;
 import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.IOException;

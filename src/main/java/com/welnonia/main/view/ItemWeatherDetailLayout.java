@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.welnonia.main.R;
-import com.welnonia.main.bean.ItemWeatherDetailInfo;
+import com.welnonia.fisher.bean.ItemWeatherDetailInfo;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welnonia.main.R;
-import com.welnonia.main.bean.ItemWeatherDetailInfo;
+import com.welnonia.fisher.bean.ItemWeatherDetailInfo;
 import com.welnonia.main.utils.WeatherUtil;
 import com.bumptech.glide.Glide;
 

@@ -1,6 +1,6 @@
 package com.welnonia.main.mvp.contract;
 
-import com.welnonia.main.bean.ResWeatherList;
+import com.welnonia.fisher.bean.ResWeatherList;
 import com.lib.core.base.IModel;
 import com.lib.core.base.IPresenter;
 import com.lib.core.base.IView;

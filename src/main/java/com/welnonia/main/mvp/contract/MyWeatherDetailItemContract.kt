@@ -1,8 +1,8 @@
 package com.welnonia.main.mvp.contract
 
-import com.welnonia.main.bean.ItemWeatherDetailInfo
-import com.welnonia.main.bean.SevenDaysWeather
-import com.welnonia.main.bean.WeatherDetailsInfo
+import com.welnonia.fisher.bean.ItemWeatherDetailInfo
+import com.welnonia.fisher.bean.SevenDaysWeather
+import com.welnonia.fisher.bean.WeatherDetailsInfo
 import com.lib.core.base.IModel
 import com.lib.core.base.IPresenter
 import com.lib.core.base.IView

@@ -1,7 +1,7 @@
 package com.welnonia.main.mvp.contract
 
-import com.welnonia.main.bean.ResWeaherAreaInfo
-import com.welnonia.main.bean.WeatherAreaInfo
+import com.welnonia.fisher.bean.ResWeaherAreaInfo
+import com.welnonia.fisher.bean.WeatherAreaInfo
 import com.welnonia.main.mvp.model.bean.VoidData
 import com.lib.core.base.IModel
 import com.lib.core.base.IPresenter

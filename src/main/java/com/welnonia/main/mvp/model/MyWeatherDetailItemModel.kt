@@ -1,7 +1,7 @@
 package com.welnonia.main.mvp.model
 
-import com.welnonia.main.bean.SevenDaysWeather
-import com.welnonia.main.bean.WeatherDetailsInfo
+import com.welnonia.fisher.bean.SevenDaysWeather
+import com.welnonia.fisher.bean.WeatherDetailsInfo
 import com.welnonia.main.http.ApiHelper
 import com.welnonia.main.mvp.contract.MyWeatherDetailItemContract
 import com.lib.core.base.BaseModel

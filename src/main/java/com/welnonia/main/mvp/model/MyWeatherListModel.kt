@@ -1,7 +1,7 @@
 package com.welnonia.main.mvp.model
 
-import com.welnonia.main.bean.ResWeatherList
-import com.welnonia.main.bean.TyphoonInfo
+import com.welnonia.fisher.bean.ResWeatherList
+import com.welnonia.fisher.bean.TyphoonInfo
 import com.welnonia.main.http.ApiHelper
 import com.welnonia.main.mvp.contract.MyWeatherListContract
 import com.lib.core.base.BaseModel

@@ -1,6 +1,6 @@
 package com.welnonia.main.mvp.model
 
-import com.welnonia.main.bean.ResWeaherAreaInfo
+import com.welnonia.fisher.bean.ResWeaherAreaInfo
 import com.welnonia.main.http.ApiHelper
 import com.welnonia.main.mvp.contract.WeatherSubscibeContract
 import com.welnonia.main.mvp.model.bean.VoidData

@@ -3,9 +3,9 @@ package com.welnonia.main.mvp.presenter
 import android.content.Context
 import android.text.TextUtils
 
-import com.welnonia.main.bean.ItemWeatherDetailInfo
-import com.welnonia.main.bean.SevenDaysWeather
-import com.welnonia.main.bean.WeatherDetailsInfo
+import com.welnonia.fisher.bean.ItemWeatherDetailInfo
+import com.welnonia.fisher.bean.SevenDaysWeather
+import com.welnonia.fisher.bean.WeatherDetailsInfo
 import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.contract.MyWeatherDetailItemContract
 import com.welnonia.main.mvp.model.MyWeatherDetailItemModel

@@ -2,7 +2,7 @@ package com.welnonia.main.mvp.presenter
 
 import android.content.Context
 
-import com.welnonia.main.bean.ResWeatherList
+import com.welnonia.fisher.bean.ResWeatherList
 import com.welnonia.main.mvp.contract.MyWeatherDetailContract
 import com.welnonia.main.mvp.model.MyWeatherDetailModel
 import com.welnonia.main.utils.WeatherUtil

@@ -3,8 +3,8 @@ package com.welnonia.main.mvp.presenter
 import android.content.Context
 import android.text.TextUtils
 import com.welnonia.main.app.App
-import com.welnonia.main.bean.CacheWeatherArea
-import com.welnonia.main.bean.ResWeatherList
+import com.welnonia.fisher.bean.CacheWeatherArea
+import com.welnonia.fisher.bean.ResWeatherList
 import com.welnonia.main.event.RequestWeatherListEvent
 import com.welnonia.main.event.UpdateTyphoonEvent
 import com.welnonia.main.ext.ss

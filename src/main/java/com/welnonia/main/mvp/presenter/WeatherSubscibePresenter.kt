@@ -2,9 +2,9 @@ package com.welnonia.main.mvp.presenter
 
 import android.content.Context
 import android.text.TextUtils
-import com.welnonia.main.bean.CacheWeatherArea
-import com.welnonia.main.bean.WeatherAreaInfo
-import com.welnonia.main.bean.WeatherTypeInfo
+import com.welnonia.fisher.bean.CacheWeatherArea
+import com.welnonia.fisher.bean.WeatherAreaInfo
+import com.welnonia.fisher.bean.WeatherTypeInfo
 import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.contract.WeatherSubscibeContract
 import com.welnonia.main.mvp.model.WeatherSubscibeModel

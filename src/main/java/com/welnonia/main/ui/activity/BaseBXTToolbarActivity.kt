@@ -4,14 +4,14 @@ import android.app.ProgressDialog
 import android.os.Bundle
 
 import com.welnonia.main.R
-import com.lib.core.base.BaseToolbarActivity
+import com.lib.core.base.BaseMvpToolbarActivity
 import com.lib.core.base.IPresenter
 import com.lib.core.base.IView
 
 /**
  * activity基类
  */
-abstract class BaseBXTToolbarActivity<V : IView, P : IPresenter<in V>> : BaseToolbarActivity<V, P>() {
+abstract class BaseBXTToolbarActivity<V : IView, P : IPresenter<in V>> : BaseMvpToolbarActivity<V, P>() {
 
 
     private var progressDialog: ProgressDialog? = null

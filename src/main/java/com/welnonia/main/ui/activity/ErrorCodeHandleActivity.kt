@@ -97,7 +97,7 @@ class ErrorCodeHandleActivity : Activity(), CancelAdapt {
         // button is how it gets here. In boxing-net mode the logout request goes through
         // UdpService instead.
         dialogOtherPlaceLogin!!.setOnDismissListener {
-            if (App.isBoxingTongNet) {
+            if (App.isBoxingTongNet()) {
                 UdpService.startService(this@ErrorCodeHandleActivity,UdpLogoutRequestEvent());
             }else{
                 LogUtil.logLogout("ErrorCodeHandleActivity \nline:71\n")

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.welnonia.main.R
-import com.welnonia.main.bean.ResWeatherList
+import com.welnonia.fisher.bean.ResWeatherList
 import com.welnonia.main.mvp.contract.MyWeatherDetailContract
 import com.welnonia.main.mvp.presenter.MyWeatherDetailPresenter
 import com.welnonia.main.ui.fragment.BaseFragmentPagerAdapter

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.welnonia.main.R
-import com.welnonia.main.bean.ResWeatherList
+import com.welnonia.fisher.bean.ResWeatherList
 import com.welnonia.main.dialog.WeatherTipsDialog
 import com.welnonia.main.event.UpdateTyphoonEvent
 import com.welnonia.main.mvp.contract.MyWeatherListContract

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welnonia.main.R
 import com.welnonia.main.anim.NoAlphaItemAnimator
-import com.welnonia.main.bean.WeatherAreaInfo
-import com.welnonia.main.bean.WeatherTypeInfo
-import com.welnonia.main.bean.WeatherTypeTitle
+import com.welnonia.fisher.bean.WeatherAreaInfo
+import com.welnonia.fisher.bean.WeatherTypeInfo
+import com.welnonia.fisher.bean.WeatherTypeTitle
 import com.welnonia.main.event.RequestWeatherListEvent
 import com.welnonia.main.mvp.contract.WeatherSubscibeContract
 import com.welnonia.main.mvp.presenter.WeatherSubscibePresenter

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.welnonia.main.R;
-import com.welnonia.main.bean.ResWeatherList;
+import com.welnonia.fisher.bean.ResWeatherList;
 import com.welnonia.main.ui.activity.MyWeatherDetailesActivity;
 import com.welnonia.main.utils.DateUtil;
 import com.welnonia.main.utils.WeatherResource;

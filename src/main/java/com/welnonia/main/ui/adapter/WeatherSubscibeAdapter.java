@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnonia.main.R;
-import com.welnonia.main.bean.WeatherTypeInfo;
-import com.welnonia.main.bean.WeatherTypeTitle;
+import com.welnonia.fisher.bean.WeatherTypeInfo;
+import com.welnonia.fisher.bean.WeatherTypeTitle;
 import com.welnonia.main.ui.dialog.CustomMaterialDialog;
 import com.flyco.dialog.listener.OnBtnClickL;
 

@@ -15,9 +15,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.welnonia.main.R
-import com.welnonia.main.bean.ItemWeatherDetailInfo
-import com.welnonia.main.bean.ResWeatherList
-import com.welnonia.main.bean.SevenDaysWeather
+import com.welnonia.fisher.bean.ItemWeatherDetailInfo
+import com.welnonia.fisher.bean.ResWeatherList
+import com.welnonia.fisher.bean.SevenDaysWeather
 import com.welnonia.main.mvp.contract.MyWeatherDetailItemContract
 import com.welnonia.main.mvp.presenter.MyWeatherDetailItemPresenter
 import com.welnonia.main.ui.activity.BXTWebActivity
