@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import com.welnonia.fisher.bean.WeatherImageInfo
 import com.welnonia.main.udp.NetMode
+import com.welnonia.fisher.App as FisherApp
 
 /**
  * The older screens' view of the application (com.welnonia.fisher.App): its context plus the
@@ -19,7 +20,7 @@ class App private constructor(base: Context) : ContextWrapper(base) {
 
         @JvmStatic
         fun getInstance(): App {
-            return app ?: App(com.welnonia.fisher.App.context.applicationContext).also { app = it }
+            return app ?: App(FisherApp.context.applicationContext).also { app = it }
         }
 
         @get:JvmName("instance")
@@ -33,6 +34,6 @@ class App private constructor(base: Context) : ContextWrapper(base) {
         fun isBoxingTongNet(): Boolean = NetMode.isBoxingTongNet(getInstance().netType)
 
         @JvmStatic
-        fun isAppBackground(): Boolean = com.welnonia.fisher.App.isAppBackground
+        fun isAppBackground(): Boolean = FisherApp.isAppBackground
     }
 }

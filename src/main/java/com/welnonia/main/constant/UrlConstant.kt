@@ -16,7 +16,7 @@ object UrlConstant {
      * Read on every access, so an environment switch applies to the next URL built.
      */
     val env: Env
-        get() = DevicesManager.lastEnv
+        get() = DevicesManager.getLastEnv()
 
 
     private const val IS_DEBUG = true

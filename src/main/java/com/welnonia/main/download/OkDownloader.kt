@@ -64,7 +64,7 @@ class OkDownloader(url: String, val md5: String) {
             override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
                 // Percentage of the whole file. 512 of 2048 bytes gives 25.0.
                 val progress = currentOffset * 100.0f / totalLength.toFloat()
-                downloadListener?.progress(this@OkDownloader, progress)
+                downloadListener?.progress(this@OkDownloader, progress.toDouble())
             }
 
             override fun blockEnd(task: DownloadTask, blockIndex: Int, info: BlockInfo, blockSpeed: SpeedCalculator) {

@@ -4,7 +4,7 @@ import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.http.interceptor.DynamicTimeoutInterceptor
 import com.welnonia.main.http.interceptor.HeaderInterceptor
 import com.welnonia.main.http.interceptor.HostInterceptor
-import com.welnonia.main.http.interceptor.HttpLoggingInterceptor
+import com.lib.core.http.interceptor.LoggingInterceptor
 import com.welnonia.main.http.interceptor.SignInterceptor
 import com.mitabex.library.CaptureInfoInterceptor
 import com.lib.core.http.NetProvider
@@ -23,7 +23,7 @@ class BXTNetProvider : NetProvider {
         interceptors.add(HeaderInterceptor())
         interceptors.add(SignInterceptor())
         interceptors.add(DynamicTimeoutInterceptor())
-        interceptors.add(HttpLoggingInterceptor())
+        interceptors.add(LoggingInterceptor())
         interceptors.add(CaptureInfoInterceptor())
         return interceptors
     }

@@ -43,8 +43,8 @@ class RetryWithDelay : Function<Observable<out Throwable>, Observable<*>> {
         // With 3, errors 1–3 are retried and error 4 is rethrown.
         return observable.zipWith(Observable.range(1, maxRetryCount + 1),
                 object : BiFunction<Throwable, Int, Wrapper> {
-                    override fun apply(throwable: Throwable, i: Int?): Wrapper? {
-                        return Wrapper(i!!, throwable)
+                    override fun apply(throwable: Throwable, i: Int): Wrapper {
+                        return Wrapper(i, throwable)
                     }
                 }).flatMap {
             if (it.throwable is ConnectException
@@ -66,8 +66,8 @@ class RetryWithDelay : Function<Observable<out Throwable>, Observable<*>> {
                         //否则重新拿token
                         TOEKN_START_RETRY_REQUEST = true
 
-                        val username = UserManager.mobile
-                        val password = UserManager.password
+                        val username = UserManager.getMobile()
+                        val password = UserManager.getPassword()
 
                         // The flag is cleared only in the success callback. The retry timer below
                         // does not wait for this request to finish.

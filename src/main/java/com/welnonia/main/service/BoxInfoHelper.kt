@@ -54,7 +54,7 @@ object BoxInfoHelper {
                 override fun hideLoading() {
                 }
             }
-            boxInfoModel?.boxVersion?.ss(boxInfoModel, boxInfoView, isAgent = false, delay = 1000, retryCount = 0) {
+            boxInfoModel?.getBoxVersion()?.ss(boxInfoModel, boxInfoView, isAgent = false, delay = 1000, retryCount = 0) {
                 BoxInfoManager.boxVersion = it.data.version.toInt()
                 LogUtil.logBoxInfo(Gson().toJson(it.data))
                 Log.e("debug", "boxVersion:${BoxInfoManager.boxVersion}")

@@ -69,7 +69,7 @@ object AppTrafficQueryManager {
             }
         ){
                 result: HttpResult<Void> ->
-            if(result.isSuccessful){
+            if(result.isSuccessful()){
                 LogUtil.e("SYSTEM API timelineSave success")
                 callback(true, null)
             }else{

@@ -15,7 +15,7 @@ import com.welnonia.main.utils.BoxInfoManager
 import com.welnonia.main.utils.LogUtil
 import com.welnonia.main.utils.SystemUtil
 import com.blankj.utilcode.util.NetworkUtils
-import com.lib.core.app.BaseApp
+import com.lib.core.base.BaseApp
 
 object BoxingtongNetConnect {
     private var isStartPage: Boolean = false

@@ -2,7 +2,7 @@ package com.welnonia.main.utils
 
 import android.content.Intent
 import com.blankj.utilcode.util.AppUtils
-import com.lib.core.app.BaseApp
+import com.lib.core.base.BaseApp
 
 object SystemUtil {
 

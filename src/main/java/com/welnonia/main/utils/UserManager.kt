@@ -9,7 +9,7 @@ import com.welnonia.main.enums.isAuth
 import com.welnonia.main.event.LogoutEvent
 import com.welnonia.main.mvp.model.bean.UserInfoData
 import com.welnonia.main.udp.impl.HeartBeatUdpPush
-import com.welnonia.main.ui.activity.LoginActivity
+import com.welnonia.fisher.ui.activity.LoginActivity
 import com.welnonia.main.web.AndroidInterface
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ object UserManager {
     }
 
     fun getToken(): String {
-        if (App.isBoxingTongNet) {
+        if (App.isBoxingTongNet()) {
             return getMobile()
         }
         return SPUtil.getInstance().getString("Token", "")
@@ -94,7 +94,7 @@ object UserManager {
         EventBus.getDefault().post(LogoutEvent())
         HeartBeatUdpPush.getInstance().stop()
         if (isToLoginPage) {
-            LoginActivity.launch(context)
+            LoginActivity.launch()
         }
     }
 

@@ -19,7 +19,7 @@ import com.welnonia.main.app.App;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lib.core.app.BaseApp;
+import com.lib.core.base.BaseApp;
 
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;

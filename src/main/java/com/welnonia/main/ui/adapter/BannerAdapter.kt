@@ -14,7 +14,7 @@ import com.welnonia.main.ui.activity.QueryAppDownloadInfoActivity
 import com.welnonia.main.ui.helper.SubAdapter
 import com.welnonia.main.utils.Util
 import com.blankj.utilcode.util.ScreenUtils
-import com.lib.core.app.BaseApp
+import com.lib.core.base.BaseApp
 import com.ms.banner.Banner
 import com.ms.banner.listener.OnBannerClickListener
 

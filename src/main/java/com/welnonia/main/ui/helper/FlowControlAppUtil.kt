@@ -6,7 +6,7 @@ import android.content.Intent
 import com.welnonia.main.app.App
 import com.welnonia.main.receiver.FlowControlAppRunningReceiver
 import com.welnonia.main.utils.Util
-import com.lib.core.app.BaseApp
+import com.lib.core.base.BaseApp
 
 object FlowControlAppUtil {
 

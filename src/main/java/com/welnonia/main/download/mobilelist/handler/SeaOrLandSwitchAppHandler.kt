@@ -79,7 +79,7 @@ class SeaOrLandSwitchAppHandler :IMobileListFileHandler<ConfigData.UninstallBean
         MobileListDownload.download(fileUrls, fileNames,
                 HandlerManager.getInstance().dataRootPath + mobilList().downloadFilePath,
                 object : DownloadCallback{
-                    override fun onCallback(successful: MutableList<DownloadResult>, fail: MutableList<DownloadResult>) {
+                    override fun onCallback(successful: List<DownloadResult>, fail: List<DownloadResult>) {
                         fail.forEach {
                             it.file?.delete()
                         }
