@@ -2,13 +2,15 @@ package com.welnonia.main.app
 
 import android.content.Context
 import android.content.ContextWrapper
+import com.blankj.utilcode.util.AppUtils
+import com.lib.core.base.BaseApp
 import com.welnonia.fisher.bean.WeatherImageInfo
 import com.welnonia.main.udp.NetMode
-import com.welnonia.fisher.App as FisherApp
 
 /**
- * The older screens' view of the application (com.welnonia.fisher.App): its context plus the
- * network state the box connection keeps.
+ * The older screens' view of the application (the com.lib.core.base.BaseApp the program runs
+ * with): its context plus the network state the box connection keeps. Made when first used,
+ * which is after the application has started.
  */
 class App private constructor(base: Context) : ContextWrapper(base) {
     var netType: NetMode = NetMode.NONE
@@ -16,24 +18,19 @@ class App private constructor(base: Context) : ContextWrapper(base) {
     var weatherImgInfoList: List<WeatherImageInfo>? = null
 
     companion object {
-        private var app: App? = null
+        @JvmField
+        val instance: App = App(BaseApp.context.applicationContext)
 
         @JvmStatic
-        fun getInstance(): App {
-            return app ?: App(FisherApp.context.applicationContext).also { app = it }
-        }
-
-        @get:JvmName("instance")
-        val instance: App
-            get() = getInstance()
+        fun getInstance(): App = instance
 
         val context: Context
-            get() = getInstance()
+            get() = instance
 
         @JvmStatic
-        fun isBoxingTongNet(): Boolean = NetMode.isBoxingTongNet(getInstance().netType)
+        fun isBoxingTongNet(): Boolean = NetMode.isBoxingTongNet(instance.netType)
 
         @JvmStatic
-        fun isAppBackground(): Boolean = FisherApp.isAppBackground
+        fun isAppBackground(): Boolean = !AppUtils.isAppForeground()
     }
 }

@@ -374,7 +374,7 @@ object UrlConstant {
 
 
     fun getPath(httpUrl: HttpUrl): String {
-        val listSegments = httpUrl.pathSegments()
+        val listSegments = httpUrl.pathSegments
         return if (listSegments != null) {
             val path = StringBuffer()
             for (segmen in listSegments) {

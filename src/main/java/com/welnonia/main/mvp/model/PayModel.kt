@@ -77,7 +77,7 @@ class PayModel : BaseModel(), PayContract.Model {
         map["mobile"] = rechargeMobile
         map["rechMobile"] = mobile
         map["payState"] = payState
-        map["flag"] = App.instance.getNetType().type.toString()
+        map["flag"] = App.instance.netType.type.toString()
         return map
     }
 }

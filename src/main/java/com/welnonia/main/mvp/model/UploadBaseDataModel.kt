@@ -22,6 +22,6 @@ open class UploadBaseDataModel : BaseModel() {
     }
 
     fun getMobileConfig(): Observable<HttpResult<ConfigData>> {
-        return ApiHelper.service.getMobileConfig(App.instance.getNetType().type)
+        return ApiHelper.service.getMobileConfig(App.instance.netType.type)
     }
 }
