@@ -16,7 +16,7 @@ object UrlConstant {
      * Read on every access, so an environment switch applies to the next URL built.
      */
     val env: Env
-        get() = DevicesManager.lastEnv
+        get() = DevicesManager.getLastEnv()
 
 
     private const val IS_DEBUG = true
@@ -374,7 +374,7 @@ object UrlConstant {
 
 
     fun getPath(httpUrl: HttpUrl): String {
-        val listSegments = httpUrl.pathSegments()
+        val listSegments = httpUrl.pathSegments
         return if (listSegments != null) {
             val path = StringBuffer()
             for (segmen in listSegments) {
