@@ -1,7 +1,11 @@
 package servers
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.lib.core.http.HttpConfig
 import com.lib.core.http.HttpHeader
@@ -117,8 +121,14 @@ class StandInServersTest {
         val regId = SocketManager.getRegId()
         assertTrue(Servers.push.connected().contains(regId))
         assertTrue(Servers.push.deliver(regId, """{"messageId":"m1","title":"t","content":"hello"}"""))
+        var got = false
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (isMessage(intent, "m1")) got = true
+            }
+        }, IntentFilter(PushMessageReceiver.RECEIVE_MESSAGE))
         while (System.currentTimeMillis() < deadline) {
-            val got = shadowOf(app).broadcastIntents.any { it: Intent -> it.action == PushMessageReceiver.RECEIVE_MESSAGE && isMessage(it, "m1") }
+            shadowOf(Looper.getMainLooper()).idle()
             if (got) return SocketManager.disconnect()
             Thread.sleep(50)
         }
