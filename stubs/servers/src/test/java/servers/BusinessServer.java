@@ -164,6 +164,7 @@ public class BusinessServer extends HttpStandIn {
             }
             return ok("ok");
         });
+        DownloadRoutes.install(this);
     }
 
     @Override
@@ -188,6 +189,13 @@ public class BusinessServer extends HttpStandIn {
     }
 
     /** The orders made so far, unpaid unless a test marked them paid. */
+    /** The statistics reports received, oldest first. */
+    public List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
     public List<Order> orders() {
         synchronized (orders) {
             return new ArrayList<>(orders);

@@ -1,0 +1,108 @@
+// The business server's app-publishing paths: the self-update check (share/app/appUpdateByPackage),
+// an app's latest version (share/app/appInfoByPackage), the download centre's list
+// (/appDownload/queryListByPage) and the APK files they point at (/apk/<package>-<version>.apk).
+// The published apps are the small table below; each APK's body is generated from its name, and
+// the md5 given out is computed from that body.
+package servers;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class DownloadRoutes {
+    /** package name, app name, latest version, type (download centre list = 0). */
+    static final String[][] APPS = {
+            {"com.welnonia.fisher", "渔获", "3.6.0", "9"},
+            {"com.example.seaweather", "海洋天气", "1.2.0", "0"},
+            {"com.example.tidetable", "潮汐表", "2.0.1", "0"},
+    };
+
+    private DownloadRoutes() {
+    }
+
+    static void install(BusinessServer s) {
+        for (String[] app : APPS) {
+            s.routes.put("/apk/" + fileName(app), r -> apk(app));
+        }
+        s.routes.put("/share/app/appUpdateByPackage", r -> {
+            String[] app = find(r.get("packageName"));
+            if (app == null) return HttpStandIn.fail(BusinessServer.FAILED, "应用不存在");
+            Map<String, Object> v = info(app, r);
+            v.put("isUpdate", compare(app[2], r.get("version")) > 0 ? 1 : 0);
+            v.put("isForce", 0);
+            return HttpStandIn.ok(v);
+        });
+        s.routes.put("/share/app/appInfoByPackage", r -> {
+            String[] app = find(r.get("packageName"));
+            return app == null ? HttpStandIn.fail(BusinessServer.FAILED, "应用不存在") : HttpStandIn.ok(info(app, r));
+        });
+        s.routes.put("/appDownload/queryListByPage", r -> {
+            String type = r.get("type").isEmpty() ? "0" : r.get("type");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] app : APPS) if (app[3].equals(type)) list.add(info(app, r));
+            int size = r.get("pageSize").isEmpty() ? 20 : Integer.parseInt(r.get("pageSize"));
+            int num = r.get("pageNum").isEmpty() ? 1 : Integer.parseInt(r.get("pageNum"));
+            List<Map<String, Object>> page = list.subList(Math.min(list.size(), (num - 1) * size), Math.min(list.size(), num * size));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("pages", (list.size() + size - 1) / size);
+            m.put("size", page.size());
+            m.put("total", list.size());
+            m.put("datas", page);
+            return HttpStandIn.ok(m);
+        });
+    }
+
+    private static String[] find(String packageName) {
+        for (String[] app : APPS) if (app[0].equals(packageName)) return app;
+        return null;
+    }
+
+    private static String fileName(String[] app) {
+        return app[0] + "-" + app[2] + ".apk";
+    }
+
+    static byte[] apk(String[] app) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 4096; i++) b.append(fileName(app)).append('\n');
+        return b.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, Object> info(String[] app, HttpStandIn.Req r) {
+        byte[] body = apk(app);
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("packageName", app[0]);
+        v.put("name", app[1]);
+        v.put("appName", app[1]);
+        v.put("version", app[2]);
+        v.put("ver", app[2]);
+        v.put("md5", md5(body));
+        v.put("size", String.valueOf(body.length));
+        v.put("resPath", "http://" + r.header("Host") + "/apk/" + fileName(app));
+        v.put("depict", app[1] + " " + app[2]);
+        v.put("appIntro", app[1] + " " + app[2]);
+        v.put("appIcon", "");
+        v.put("type", Integer.parseInt(app[3]));
+        v.put("versionCode", compare(app[2], "0") > 0 ? Integer.parseInt(app[2].replace(".", "")) : 0);
+        return v;
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.isEmpty() ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static String md5(byte[] body) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(body)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
