@@ -54,13 +54,14 @@ abstract class BaseApp : MultiDexApplication() {
             ARouter.openLog()
             ARouter.openDebug()
         }
-        ARouter.init(this)
         // On a phone ARouter's register plugin adds these calls; there are no dex files to scan here.
+        // They come before init, which ends by looking up the interceptor service in these tables.
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (table in listOf("Root", "Interceptors", "Providers")) for (module in listOf("arouterapi", "app")) {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module")
         }
+        ARouter.init(this)
     }
 
     /**
