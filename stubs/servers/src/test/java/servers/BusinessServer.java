@@ -56,7 +56,7 @@ public class BusinessServer extends HttpStandIn {
         boolean paid;
     }
 
-    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
@@ -166,6 +166,7 @@ public class BusinessServer extends HttpStandIn {
         });
         DownloadRoutes.install(this);
         WebRoutes.install(this);
+        RechargeRoutes.install(this);
     }
 
     @Override
