@@ -164,6 +164,7 @@ public class BusinessServer extends HttpStandIn {
             }
             return ok("ok");
         });
+        UploadRoutes.install(this);
     }
 
     @Override

@@ -32,9 +32,11 @@ abstract class HttpStandIn {
         final int port;
         final Map<String, String> params = new HashMap<>();
         final HttpExchange exchange;
+        final byte[] body;
 
         Req(HttpExchange ex, byte[] body) {
             exchange = ex;
+            this.body = body;
             path = ex.getRequestURI().getPath();
             method = ex.getRequestMethod();
             port = ex.getLocalAddress().getPort();

@@ -29,10 +29,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.img_logo, 4);
         sViewsWithIds.put(R.id.img_pwd_eye, 5);
         sViewsWithIds.put(R.id.txt_agreement, 6);
+        sViewsWithIds.put(R.id.txt_register, 7);
+        sViewsWithIds.put(R.id.txt_forgot_pwd, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView txtRegister;
+    @NonNull
+    private final android.widget.TextView txtForgotPwd;
     // Inverse Binding Event Handlers
     /**
      * Copies the phone box text back into mobileField. With no viewModel the typed text is
@@ -75,8 +81,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     };
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: tagged views 0–3 plus the id-only views 4, 5 and 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 9 slots: tagged views 0–3 plus the id-only views 4 to 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, local ids 0–2 in onFieldChange.
@@ -92,6 +98,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this.edtTel.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.txtRegister = (android.widget.TextView) bindings[7];
+        this.txtForgotPwd = (android.widget.TextView) bindings[8];
         this.txtLogin.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -269,6 +277,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             com.lib.core.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.edtPassword, viewModelOnPwdTextChangeListener);
             com.lib.core.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.edtTel, viewModelOnMobileTextChangeListener);
             com.lib.core.binding.viewadapter.view.ViewAdapter.onClickCommand(this.txtLogin, viewModelOnLoginBtnClickListener);
+            com.lib.core.binding.viewadapter.view.ViewAdapter.onClickCommand(this.txtRegister, viewModel == null ? null : viewModel.getOnRegisterClick());
+            this.txtForgotPwd.setOnClickListener(viewModel == null ? null : v -> viewModel.onForgotPwdClick());
+            this.mboundView0.setOnClickListener(viewModel == null ? null : v -> viewModel.onRootViewClick());
         }
         // The text watchers read mViewModel when an edit happens, so they are installed once.
         if ((dirtyFlags & 0x10L) != 0) {
