@@ -167,6 +167,7 @@ public class BusinessServer extends HttpStandIn {
         DownloadRoutes.install(this);
         WebRoutes.install(this);
         RechargeRoutes.install(this);
+        UploadRoutes.install(this);
     }
 
     @Override
