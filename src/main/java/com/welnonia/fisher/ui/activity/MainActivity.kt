@@ -12,7 +12,7 @@ import com.welnonia.fisher.App
 import com.welnonia.fisher.R
 import com.welnonia.fisher.databinding.ActivityMainBinding
 import com.welnonia.fisher.ui.fragment.TabAppListFragment
-import com.welnonia.fisher.ui.fragment.TabHomeFragment
+import com.welnonia.fisher.ui.fragment.TabHomeFragmentNew
 import com.welnonia.fisher.ui.fragment.TabMyFragment
 import com.welnonia.fisher.ui.fragment.TabRechargeFragment
 import com.welnonia.fisher.ui.viewmodel.MainViewModel
@@ -27,7 +27,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private var mIndex = FRAGMENT_HOME
 
-    private var homeFragment: TabHomeFragment? = null
+    private var homeFragment: TabHomeFragmentNew? = null
     private var rechargeFragment: TabRechargeFragment? = null
     private var appListFragment: TabAppListFragment? = null
     private var myFragment: TabMyFragment? = null
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         // Fragments restored by the system are taken back, so no second set is stacked on them.
-        homeFragment = supportFragmentManager.findFragmentByTag(TAG_HOME) as TabHomeFragment?
+        homeFragment = supportFragmentManager.findFragmentByTag(TAG_HOME) as TabHomeFragmentNew?
         rechargeFragment = supportFragmentManager.findFragmentByTag(TAG_RECHARGE) as TabRechargeFragment?
         appListFragment = supportFragmentManager.findFragmentByTag(TAG_APP_LIST) as TabAppListFragment?
         myFragment = supportFragmentManager.findFragmentByTag(TAG_MY) as TabMyFragment?
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             transaction.hide(it)
         }
         when (index) {
-            FRAGMENT_HOME -> homeFragment?.let { transaction.show(it) } ?: TabHomeFragment.newInstance(
+            FRAGMENT_HOME -> homeFragment?.let { transaction.show(it) } ?: TabHomeFragmentNew.newInstance(
                 intent.getBooleanExtra(EXTRA_NEED_AUTO_LOGIN, true)
             ).also {
                 homeFragment = it
@@ -131,6 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      * A second press within 2000 ms finishes every activity.
      */
     override fun onBackPressed() {
+        if (homeFragment?.onBackPressed() == true) return
         if (mIsExit) {
             ActivityUtils.finishAllActivities()
             return

@@ -1,0 +1,61 @@
+package com.welnonia.fisher.home
+
+import com.welnonia.fisher.bean.MenuItemInfo
+import com.welnonia.fisher.ui.activity.MyWeatherActivity
+import com.welnonia.fisher.ui.fragment.home.menu.MenuAdapter
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 15 and 18: the home tab shows what the business serves, its tools follow the user's VIP level and open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @Before
+    fun servers() = servers.Servers.startAll()
+
+    private fun tools(level: Int): List<String> {
+        Home.login(level)
+        val home = Home.homeTab(Home.main())
+        val list = home.toolsMenu.binding.root as RecyclerView
+        return (list.adapter as MenuAdapter).data.map(MenuItemInfo::menuName)
+    }
+
+    @Test
+    fun showsWhatTheBusinessServes() {
+        Home.login()
+        val main = Home.main()
+        val home = Home.homeTab(main)
+        val texts = Home.texts(main.window.decorView)
+        assertTrue(texts.toString(), texts.contains("渔汛期海上作业请注意安全"))
+        assertTrue(texts.toString(), texts.any { it.contains("恭喜用户138****0000升级为VIP4") })
+        assertTrue(home.topBanner.binding.root.isShown)
+        assertTrue(home.popularActivityModule.binding.root.isShown)
+        // The entertainment entry the business lists is added to the tools.
+        val tools = ((home.toolsMenu.binding.root as RecyclerView).adapter as MenuAdapter).data.map(MenuItemInfo::menuName)
+        assertTrue(tools.toString(), tools.contains("娱乐中心"))
+    }
+
+    @Test
+    fun toolsFollowTheVipLevel() {
+        val low = tools(3)
+        assertTrue(low.toString(), low.contains("关注公众号"))
+        assertFalse(low.contains("专属客服"))
+        val high = tools(4)
+        assertTrue(high.toString(), high.contains("专属客服"))
+        assertFalse(high.contains("关注公众号"))
+    }
+
+    @Test
+    fun aToolOpensItsScreen() {
+        Home.login()
+        val main = Home.main()
+        while (Home.nextStarted() != null) Unit
+        Home.click(Home.homeTab(main).toolsMenu.binding.root, "海上气象")
+        assertEquals(MyWeatherActivity::class.java.name, Home.nextStarted()?.component?.className)
+    }
+}
