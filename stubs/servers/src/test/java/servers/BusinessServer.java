@@ -168,6 +168,7 @@ public class BusinessServer extends HttpStandIn {
         WebRoutes.install(this);
         RechargeRoutes.install(this);
         UploadRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     @Override
