@@ -21,13 +21,17 @@ public class BoxServer extends HttpStandIn {
     final Map<String, Integer> onlineModel = new ConcurrentHashMap<>();
     final Map<String, String> regIds = new ConcurrentHashMap<>();
     final Map<String, Boolean> allowed = new ConcurrentHashMap<>();
+    /** The box's own edge version and the oldest app version it works with (tests may lower/raise them). */
+    public volatile String edgeVersion = "2.1.0.0";
+    public volatile String minAppVersion = "3.0.0";
 
     public BoxServer() {
         routes.put("/web/getBoxVer", r -> VERSION);
         routes.put("/version/compatible", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("appUpdate", false);
-            m.put("edgeUpdate", false);
+            // The app sends its version and the edge version it needs: each side too old is told.
+            m.put("appUpdate", compareVersions(r.get("appVersion"), minAppVersion) < 0);
+            m.put("edgeUpdate", compareVersions(edgeVersion, r.get("edgeVersion")) < 0);
             return ok(m);
         });
         // The MAC lookup: POST to http://box.example with Bird-Get-Mac=1, answered as plain text.
@@ -49,12 +53,6 @@ public class BoxServer extends HttpStandIn {
             networkState = r.get("cmd");
             return ok("设置成功");
         });
-        routes.put("/system/equipments", r -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("switch", selfSwitch);
-            m.put("list", new ArrayList<>());
-            return ok(m);
-        });
         routes.put("/system/selfSwitch", r -> {
             selfSwitch = r.get("value").equals("0") ? 0 : 1;
             return ok("设置成功");
@@ -74,6 +72,36 @@ public class BoxServer extends HttpStandIn {
             return ok("退出成功");
         });
         routes.put("/account/showButton", r -> ok(true));
+        BoxRoutes.install(this);
+    }
+
+    /** For tests: what the app set at the box. */
+    public String networkState() {
+        return networkState;
+    }
+
+    public int selfSwitch() {
+        return selfSwitch;
+    }
+
+    public Integer onlineModel(String cid) {
+        return onlineModel.get(cid);
+    }
+
+    /** For tests: the ship master turned crew internet on ("1") or off ("0"). */
+    public void setNetworkState(String state) {
+        networkState = state;
+    }
+
+    /** Dotted version numbers compared part by part (a missing part counts as 0). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class BusinessServer extends HttpStandIn {
     }
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
-    private final Map<String, Session> tokens = new ConcurrentHashMap<>();
+    final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
     private final List<Order> orders = new ArrayList<>();
@@ -164,6 +164,7 @@ public class BusinessServer extends HttpStandIn {
             }
             return ok("ok");
         });
+        BoxRoutes.install(this);
     }
 
     @Override
@@ -250,7 +251,7 @@ public class BusinessServer extends HttpStandIn {
         tokens.values().removeIf(s -> s.account == a);
     }
 
-    private boolean live(Session s) {
+    boolean live(Session s) {
         return System.currentTimeMillis() - s.issuedAt < tokenLifeMillis;
     }
 

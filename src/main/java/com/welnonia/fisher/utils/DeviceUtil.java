@@ -27,8 +27,8 @@ public class DeviceUtil {
         try {
             wvDrm = new MediaDrm(WIDEVINE_UUID);
             byte[] widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-            int lastIdIndex = widevineId.length - 1;
-            if (widevineId.length > 0) {
+            int lastIdIndex = widevineId == null ? -1 : widevineId.length - 1;
+            if (lastIdIndex >= 0) {
                 // Each byte is written as its signed decimal value, comma separated. For example
                 // {1, -2, 3} becomes "1,-2,3", and that string is hashed.
                 StringBuilder wId = new StringBuilder();
