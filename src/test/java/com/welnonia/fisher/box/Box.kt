@@ -43,9 +43,11 @@ object Box {
     }
 
     /** The next activity the app asked for, from an activity or from the application. */
-    fun nextStarted(from: Activity? = null): Intent? =
-        from?.let { shadowOf(it).nextStartedActivity }
+    fun nextStarted(from: Activity? = null): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return from?.let { shadowOf(it).nextStartedActivity }
             ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
