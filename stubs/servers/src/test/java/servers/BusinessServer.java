@@ -58,6 +58,8 @@ public class BusinessServer extends HttpStandIn {
 
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
     private final List<Order> orders = new ArrayList<>();
@@ -169,6 +171,7 @@ public class BusinessServer extends HttpStandIn {
         RechargeRoutes.install(this);
         UploadRoutes.install(this);
         HomeRoutes.install(this);
+        BoxRoutes.install(this);
     }
 
     @Override
@@ -262,7 +265,7 @@ public class BusinessServer extends HttpStandIn {
         tokens.values().removeIf(s -> s.account == a);
     }
 
-    private boolean live(Session s) {
+    boolean live(Session s) {
         return System.currentTimeMillis() - s.issuedAt < tokenLifeMillis;
     }
 
