@@ -57,8 +57,6 @@ public class BusinessServer extends HttpStandIn {
     }
 
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
-    private final Map<String, Session> tokens = new ConcurrentHashMap<>();
-    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
