@@ -59,7 +59,9 @@ abstract class BaseApp : MultiDexApplication() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (table in listOf("Root", "Interceptors", "Providers")) for (module in listOf("arouterapi", "app")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module")
+            val name = "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module"
+            // A module makes only the tables it has (arouterapi makes no Interceptors table).
+            if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
         }
         ARouter.init(this)
     }

@@ -16,13 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 7 and 8: forgot password by SMS from the login screen; update password from settings. */
-@Ignore("blocked at run time: DeviceUtil.getDeviceUniqueId2MD5 NPE (MediaDrm id null under Robolectric) in the request headers; see report")
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
 

@@ -11,13 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job 5: after login the phone is verified with the SMS code, then the main tab host opens. */
-@Ignore("blocked at run time: DeviceUtil.getDeviceUniqueId2MD5 NPE (MediaDrm id null under Robolectric) in the request headers; see report")
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
 

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Job 9: settings from the My tab: clear the cache, the About page, log out back to login. */
-@Ignore("blocked at run time: DeviceUtil.getDeviceUniqueId2MD5 NPE (MediaDrm id null under Robolectric) in the request headers; see report")
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

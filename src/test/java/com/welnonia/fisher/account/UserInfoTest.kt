@@ -16,7 +16,6 @@ import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /** Jobs 10 and 11: user info (nickname, avatar) and real-name certification from the My tab. */
-@Ignore("blocked at run time: DeviceUtil.getDeviceUniqueId2MD5 NPE (MediaDrm id null under Robolectric) in the request headers; see report")
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
 

@@ -7,7 +7,6 @@ import com.welnonia.fisher.ui.activity.DevicesStatusActivity
 import com.welnonia.fisher.ui.activity.NetworkControllerOfShipMasterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +19,6 @@ class DevicesStatusTest {
     @Before
     fun start() = Servers.startAll()
 
-    @Ignore("unfinished: the next screen the app starts is not seen by the test yet (ARouter/ActivityUtils start context across tests)")
     @Test
     fun theOnlineDevicesAreCountedAndLeadToNetworkControl() {
         Box.networkUp(true)

@@ -6,7 +6,6 @@ import com.welnonia.lib.network.monitor.NetworkManager
 import com.welnonia.lib.network.monitor.NetworkType
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ class NetworkDetectionTest {
     private fun lastNetBroadcastType(): Int? = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
         .lastOrNull { it.action == "bird.intent.action.BIRD_GPS_WIFI_CONNECTED" }?.getIntExtra("type", -1)
 
-    @Ignore("unfinished: the next screen the app starts is not seen by the test yet (ARouter/ActivityUtils start context across tests)")
     @Test
     fun theBoxWifiIsToldFromAnotherNetwork() {
         val launcher = Box.launch(LauncherActivity::class.java)

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ class ShipMasterNetworkControlTest {
     @Before
     fun start() = Servers.startAll()
 
-    @Ignore("unfinished: the next screen the app starts is not seen by the test yet (ARouter/ActivityUtils start context across tests)")
     @Test
     fun theShipMasterTurnsCrewInternetAndModes() {
         Box.networkUp(true)

@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +49,6 @@ class VersionCompatibleTest {
         return texts.joinToString("|")
     }
 
-    @Ignore("unfinished: the next screen the app starts is not seen by the test yet (ARouter/ActivityUtils start context across tests)")
     @Test
     fun aBoxTooOldBlocksTheApp() {
         Servers.box.edgeVersion = "2.0.0.0"

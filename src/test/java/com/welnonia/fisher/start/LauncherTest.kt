@@ -9,13 +9,11 @@ import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The launcher opens the login screen with no user and the main tab host with one. */
-@Ignore("blocked at run time: DeviceUtil.getDeviceUniqueId2MD5 NPE (MediaDrm id null under Robolectric) in the request headers; see report")
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 

@@ -19,7 +19,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PushClientTest {
 
     private val server = ServerSocket(0)
