@@ -56,7 +56,7 @@ public class BusinessServer extends HttpStandIn {
         boolean paid;
     }
 
-    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
@@ -164,6 +164,7 @@ public class BusinessServer extends HttpStandIn {
             }
             return ok("ok");
         });
+        OpenRoutes.install(this);
     }
 
     @Override
@@ -259,7 +260,7 @@ public class BusinessServer extends HttpStandIn {
     }
 
     /** A path that needs the token header of a live session. */
-    private void authed(String path, AuthedHandler handler) {
+    void authed(String path, AuthedHandler handler) {
         routes.put(path, r -> {
             String token = r.header("token");
             if (token.isEmpty()) return fail(TOKEN_EMPTY, "token为空");

@@ -18,22 +18,38 @@ import com.welnonia.fisher.R;
 public abstract class ActivitySignBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.TextView btnAuth;
+
+    @NonNull
     public final android.widget.TextView btnAuthCancel;
 
     @NonNull
     public final android.widget.ImageView imgAppIcon;
 
     @NonNull
+    public final android.widget.ImageView imgAvatar;
+
+    @NonNull
     public final android.widget.ImageView imgOtherAppIcon;
+
+    @NonNull
+    public final android.widget.LinearLayout llSignInfo;
+
+    @NonNull
+    public final android.widget.TextView tvSignInfo;
 
     @Bindable
     protected com.welnonia.fisher.ui.viewmodel.SignViewModel mViewModel;
 
-    protected ActivitySignBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnAuthCancel, android.widget.ImageView imgAppIcon, android.widget.ImageView imgOtherAppIcon) {
+    protected ActivitySignBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnAuth, android.widget.TextView btnAuthCancel, android.widget.ImageView imgAppIcon, android.widget.ImageView imgAvatar, android.widget.ImageView imgOtherAppIcon, android.widget.LinearLayout llSignInfo, android.widget.TextView tvSignInfo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnAuth = btnAuth;
         this.btnAuthCancel = btnAuthCancel;
         this.imgAppIcon = imgAppIcon;
+        this.imgAvatar = imgAvatar;
         this.imgOtherAppIcon = imgOtherAppIcon;
+        this.llSignInfo = llSignInfo;
+        this.tvSignInfo = tvSignInfo;
     }
 
     public abstract void setViewModel(@Nullable com.welnonia.fisher.ui.viewmodel.SignViewModel viewModel);

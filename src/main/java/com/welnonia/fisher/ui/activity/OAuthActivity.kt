@@ -2,7 +2,9 @@ package com.welnonia.fisher.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.welnonia.fisher.R
 import com.welnonia.fisher.databinding.ActivityOAuthBinding
 import com.welnonia.fisher.router.RouterActivityPath
@@ -15,6 +17,15 @@ import com.lib.core.base.BaseActivity
 @Route(path = RouterActivityPath.OAuth.PAY)
 class OAuthActivity : BaseActivity<ActivityOAuthBinding, OAuthViewModel>() {
 
+    // ARouter puts these query parameters of a boxingtong:// link into the extras.
+    @Autowired(name = EXTRA_CODE)
+    @JvmField
+    var code: String? = ""
+
+    @Autowired(name = EXTRA_STATE)
+    @JvmField
+    var state: String? = ""
+
     override fun attachLayoutRes(): Int = R.layout.activity_o_auth
 
     override fun getVariableId(): Int? = 21
@@ -23,11 +34,9 @@ class OAuthActivity : BaseActivity<ActivityOAuthBinding, OAuthViewModel>() {
 
     override fun initData() {
         viewModel.activity = this
-        // The parameters come as extras, or as query parameters of a boxingtong:// URI.
-        val code = intent.getStringExtra(EXTRA_CODE) ?: intent.data?.getQueryParameter(EXTRA_CODE) ?: ""
-        val state = intent.getStringExtra(EXTRA_STATE) ?: intent.data?.getQueryParameter(EXTRA_STATE) ?: ""
+        ARouter.getInstance().inject(this)
         // oauthToken checks the code and the network, and answers the calling app itself.
-        viewModel.oauthToken(code, state)
+        viewModel.oauthToken(code ?: "", state)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
