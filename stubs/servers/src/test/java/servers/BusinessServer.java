@@ -170,6 +170,7 @@ public class BusinessServer extends HttpStandIn {
         UploadRoutes.install(this);
         HomeRoutes.install(this);
         BoxRoutes.install(this);
+        OpenRoutes.install(this);
     }
 
     @Override
