@@ -164,6 +164,7 @@ public class BusinessServer extends HttpStandIn {
             }
             return ok("ok");
         });
+        WeatherRoutes.install(this);
     }
 
     @Override
@@ -259,7 +260,7 @@ public class BusinessServer extends HttpStandIn {
     }
 
     /** A path that needs the token header of a live session. */
-    private void authed(String path, AuthedHandler handler) {
+    void authed(String path, AuthedHandler handler) {
         routes.put(path, r -> {
             String token = r.header("token");
             if (token.isEmpty()) return fail(TOKEN_EMPTY, "token为空");
