@@ -56,7 +56,7 @@ public class BusinessServer extends HttpStandIn {
         boolean paid;
     }
 
-    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
@@ -164,6 +164,9 @@ public class BusinessServer extends HttpStandIn {
             }
             return ok("ok");
         });
+        DownloadRoutes.install(this);
+        WebRoutes.install(this);
+        RechargeRoutes.install(this);
         WeatherRoutes.install(this);
     }
 
@@ -189,6 +192,13 @@ public class BusinessServer extends HttpStandIn {
     }
 
     /** The orders made so far, unpaid unless a test marked them paid. */
+    /** The statistics reports received, oldest first. */
+    public List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
     public List<Order> orders() {
         synchronized (orders) {
             return new ArrayList<>(orders);
