@@ -57,7 +57,7 @@ public class BusinessServer extends HttpStandIn {
     }
 
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
-    private final Map<String, Session> tokens = new ConcurrentHashMap<>();
+    final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
     private final List<Order> orders = new ArrayList<>();
@@ -167,6 +167,9 @@ public class BusinessServer extends HttpStandIn {
         DownloadRoutes.install(this);
         WebRoutes.install(this);
         RechargeRoutes.install(this);
+        UploadRoutes.install(this);
+        HomeRoutes.install(this);
+        BoxRoutes.install(this);
         WeatherRoutes.install(this);
     }
 
@@ -261,7 +264,7 @@ public class BusinessServer extends HttpStandIn {
         tokens.values().removeIf(s -> s.account == a);
     }
 
-    private boolean live(Session s) {
+    boolean live(Session s) {
         return System.currentTimeMillis() - s.issuedAt < tokenLifeMillis;
     }
 
