@@ -171,6 +171,7 @@ public class BusinessServer extends HttpStandIn {
         HomeRoutes.install(this);
         BoxRoutes.install(this);
         OpenRoutes.install(this);
+        WeatherRoutes.install(this);
     }
 
     @Override
