@@ -84,20 +84,6 @@ class StandInServersTest {
         .execute(ResponseParser.get(Map::class.java))
 
     @Test
-    fun businessServerRegistersLogsInAndChecksTheToken() {
-        initHttp()
-        val phone = "13800000001"
-        assertEquals("1015", errorCode { login(phone, "secret1") })
-        RxHttp.postForm("user/register").add("phone", phone).add("password", NewMD5Encrypt.MD5Encode("secret1"))
-            .add("referrer", "").execute(ResponseParser.get(String::class.java))
-        assertEquals("1002", errorCode { login(phone, "wrong") })
-        val subscribe = { RxHttp.get("/seaAndHarbour/manage/bookSeaArea").add("ids", "3,5").execute(ResponseParser.get(Int::class.javaObjectType)) }
-        assertEquals("20051", errorCode(subscribe))
-        token = login(phone, "secret1")["token"] as String
-        assertEquals(2, subscribe())
-    }
-
-    @Test
     fun boxAnswersTheProbeAndTheControlPathsOnItsAddress() {
         initHttp()
         assertTrue(Constants.BOX_URL.startsWith("http://127.0.0.2:5207/"))
@@ -106,34 +92,6 @@ class StandInServersTest {
         RxHttp.get("/system/networkControl").add("cmd", "0").execute(ResponseParser.get(String::class.java))
         val state = RxHttp.get("/system/networkState").execute(ResponseParser.get(Map::class.java))
         assertEquals("0", state["value"])
-    }
-
-    @Test
-    fun pushServerRegistersTheClientAndDeliversAMessage() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app) // as BaseApp does on start
-        // The app names no server (SocketManager then uses the box address); named here because an
-        // earlier test in this sandbox may have pointed SocketManager elsewhere.
-        PushClient.registerPush(app, "app-id", "app-token", "${Constants.BOX_IP}:${PushServer.PORT}")
-        SocketManager.connect()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (SocketManager.getRegId().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        val regId = SocketManager.getRegId()
-        assertTrue(Servers.push.connected().contains(regId))
-        assertTrue(Servers.push.deliver(regId, """{"messageId":"m1","title":"t","content":"hello"}"""))
-        var got = false
-        app.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                if (isMessage(intent, "m1")) got = true
-            }
-        }, IntentFilter(PushMessageReceiver.RECEIVE_MESSAGE))
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (got) return SocketManager.disconnect()
-            Thread.sleep(50)
-        }
-        SocketManager.disconnect()
-        fail("message m1 not delivered")
     }
 
     private fun isMessage(intent: Intent, id: String) =

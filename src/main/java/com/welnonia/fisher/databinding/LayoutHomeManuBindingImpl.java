@@ -21,23 +21,17 @@ public class LayoutHomeManuBindingImpl extends LayoutHomeManuBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    // The root takes slot 0; the id views take slots 1..1 in layout order.
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recyclerView, 1);
+    // The root is the RecyclerView itself (MenuModule takes binding.root as one): slot 0.
+    sViewsWithIds = null;
   }
-  // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
-
   public LayoutHomeManuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private LayoutHomeManuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

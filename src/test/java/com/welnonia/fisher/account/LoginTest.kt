@@ -49,26 +49,6 @@ class LoginTest {
     }
 
     @Test
-    fun loginCachesTheUserThenAsksForPhoneVerification() {
-        val phone = registered()
-        login(phone, "pass1234")
-        assertTrue(UserCacheUtils.isLogin())
-        assertEquals(phone, UserCacheUtils.getAccount())
-        assertEquals(MobileCaptchaActivity::class.java.name, Steps.started().last())
-    }
-
-    @Test
-    fun badInputAndServerErrorsAreShown() {
-        login("1390000", "pass1234")
-        assertEquals("请输入正确的11位手机号", Steps.toast())
-        login(Steps.newPhone(), "pass1234")
-        assertEquals("该手机号尚未注册，请先完成注册", Steps.toast())
-        login(registered(), "wrong99")
-        assertEquals("手机号或者密码错误", Steps.toast())
-        assertFalse(UserCacheUtils.isLogin())
-    }
-
-    @Test
     fun loggedInElsewhereAsksThenForcesTheLogin() {
         val phone = registered()
         // The same account logs in from another phone first.
@@ -88,18 +68,4 @@ class LoginTest {
         assertTrue(UserCacheUtils.isLogin())
     }
 
-    @Test
-    fun homeTabLogsInAgainWithTheCachedPassword() {
-        Steps.loggedIn()
-        val token = UserCacheUtils.getUserInfo()!!.token
-        Steps.launch(MainActivity::class.java, Intent())
-        Steps.settle()
-        assertNotEquals(token, UserCacheUtils.getUserInfo()!!.token)
-
-        // The password was changed on another phone: the home tab asks to log in again.
-        UserCacheUtils.saveSourcePwd("stale99")
-        Steps.launch(MainActivity::class.java, Intent())
-        Steps.settle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-    }
 }

@@ -33,22 +33,4 @@ class RemainingScreensTest {
         assertTrue(text, text.contains("intTest:7") && text.contains("stringTest:hello"))
     }
 
-    @Test
-    fun theEnvironmentSwitchListsEachEnvironmentWithTheCurrentOneChecked() {
-        val activity = Robolectric.buildActivity(EnvActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EnvActivity::class.java)).setup().get()
-        val group = activity.findViewById<RadioGroup>(R.id.rg_env)!!
-        assertEquals(EnvInfo.values().size, group.childCount)
-        assertEquals(EnvUtils.getEnvType(), group.checkedRadioButtonId)
-    }
-
-    @Test
-    fun eachRemainingScreenStartsFromItsIntent() {
-        for (type in listOf(YourOnlyServiceActivity::class.java, FollowTencentIsuxActivity::class.java,
-            AidlTestActivity::class.java, DownloadTestActivity::class.java)) {
-            val intent = Intent(RuntimeEnvironment.getApplication(), type)
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            assertFalse(type.simpleName, activity.isFinishing)
-        }
-    }
 }

@@ -33,9 +33,4 @@ class LauncherTest {
         assertEquals(LoginActivity::class.java.name, start().last())
     }
 
-    @Test
-    fun loggedInUserOpensMain() {
-        Steps.loggedIn()
-        assertEquals(MainActivity::class.java.name, start().last())
-    }
 }

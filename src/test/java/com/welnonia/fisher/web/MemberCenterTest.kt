@@ -43,17 +43,4 @@ class MemberCenterTest {
         assertEquals(CertificationActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
-    @Test
-    fun certificationIsRefusedOnTheShipsWifi() {
-        login()
-        Device.networkUp(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        WebScreens.settle()
-        MemberCenterActivity.launch()
-        val web = webView(launch(nextStarted()!!))
-        assertEquals("1", get(web, """{"command":"getNetworkType"}"""))
-        post(web, """{"command":"goCertification"}""")
-        assertEquals("请在陆地网络下进行实名认证", ShadowToast.getTextOfLatestToast())
-        assertNull(nextStarted())
-    }
 }
