@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.lib.core.utils.MMKVUtils
 import java.io.File
 import kotlin.jvm.JvmStatic
@@ -28,6 +29,8 @@ abstract class BaseApp : MultiDexApplication() {
         // onCreate runs.
         instance = this
         context = applicationContext
+        // utilcode's UtilsFileProvider (from its AAR manifest, not merged here) does this on a phone.
+        Utils.init(this)
         // 初始化网路监听
         NetworkManager.getInstance().init(this)
         // 初始化MMKV

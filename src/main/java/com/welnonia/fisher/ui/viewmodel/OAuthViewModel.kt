@@ -43,12 +43,13 @@ class OAuthViewModel : BaseViewModel() {
             return
         }
         val packageName = codes[1]
+        // Known before the network check, so a refusal is also sent back to the calling app.
+        this.packageName = packageName
         if (!BaseApp.isBXTNet()) {
             oauthResult(state, NOT_BXT_NET, "非波星通wifi", "")
             return
         }
         this.code = code
-        this.packageName = packageName
         this.state = state ?: ""
         MacAddressUtils.getBoxMacAddress { isLogin, msg ->
             if (isLogin) {
