@@ -28,4 +28,19 @@ public final class Device {
             callback.onAvailable(cm.getActiveNetwork());
         }
     }
+
+    /**
+     * A phone runs one Application per process; Robolectric makes one per test, while ARouter, once
+     * initialised, keeps starting screens from the first. Points it at this test's application.
+     */
+    public static void onThisApp() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

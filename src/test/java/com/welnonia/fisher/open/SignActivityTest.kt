@@ -54,6 +54,33 @@ class SignActivityTest {
     }
 
     @Test
+    fun noUser_logsInOnSignLogin_thenTheCallerGetsAToken() {
+        OpenApps.install(caller, cert, entry)
+        val phone = OpenApps.newAccount("secret12")
+        UserCacheUtils.logout()
+        val sign = startedByCaller()
+        OpenApps.settle()
+        val forLogin = shadowOf(sign).nextStartedActivityForResult
+        assertEquals(SignLoginActivity::class.java.name, forLogin.intent.component!!.className)
+        assertEquals(forLogin.intent, shadowOf(sign).nextStartedActivity) // the same start, in the plain list too
+
+        val login = Robolectric.buildActivity(SignLoginActivity::class.java, forLogin.intent).setup().get()
+        login.findViewById<EditText>(R.id.edt_tel)!!.setText(phone)
+        login.findViewById<EditText>(R.id.edt_password)!!.setText("secret12")
+        login.findViewById<View>(R.id.txt_login)!!.performClick()
+        OpenApps.settle { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        shadowOf(sign).receiveResult(forLogin.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+
+        val answer = authorise(sign)
+        assertEquals(entry, answer.component!!.className)
+        assertEquals(0, answer.getIntExtra("_api_baseresp_errcode", -1))
+        assertFalse(answer.getStringExtra("message_access_token").isNullOrEmpty())
+        assertFalse(answer.getStringExtra("message_openid").isNullOrEmpty())
+        assertEquals("s-42", answer.getStringExtra("state"))
+    }
+
+    @Test
     fun loggedIn_appSignedWithAnotherCertificate_isRefused() {
         OpenApps.install(caller, "someone else's certificate".toByteArray(), entry)
         val phone = OpenApps.newAccount("secret12")

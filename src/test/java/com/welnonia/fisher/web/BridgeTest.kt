@@ -31,6 +31,19 @@ class BridgeTest {
     }
 
     @Test
+    fun answersTheUserAndTheApp() {
+        val phone = login()
+        RemoteWebActivity.launch("http://h5.app.example/a.html")
+        val web = webView(launch(nextStarted()!!))
+        val user = JSONObject(get(web, """{"command":"getUserInfo"}"""))
+        assertEquals(phone, user.getString("phone"))
+        assertEquals(EncryptUtils.encryptMD5ToString("pw123456").lowercase(), user.getString("h5HstPassword"))
+        assertEquals(phone, get(web, """{"command":"getMobile"}"""))
+        assertEquals("""{"versionCode":20220809,"versionName":"3.5.3"}""", get(web, """{"command":"getAppVersion"}"""))
+        assertEquals("", get(web, """{"command":"noSuchCommand"}"""))
+    }
+
+    @Test
     fun commandsActOnTheScreenAndCallThePageBack() {
         login()
         RemoteWebActivity.launch("http://h5.app.example/a.html")

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Job 30: the member centre page and its own commands. */
@@ -43,4 +42,17 @@ class MemberCenterTest {
         assertEquals(CertificationActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
+    @Test
+    fun certificationIsRefusedOnTheShipsWifi() {
+        login()
+        Device.networkUp(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        WebScreens.settle()
+        MemberCenterActivity.launch()
+        val web = webView(launch(nextStarted()!!))
+        assertEquals("1", get(web, """{"command":"getNetworkType"}"""))
+        post(web, """{"command":"goCertification"}""")
+        assertEquals("请在陆地网络下进行实名认证", WebScreens.toast())
+        assertNull(nextStarted())
+    }
 }

@@ -25,6 +25,16 @@ class TaskCenterTest {
     }
 
     @Test
+    fun thePageOpensTheTaskCentre() {
+        login()
+        RemoteWebActivity.launch("http://h5.app.example/tasks.html")
+        post(webView(launch(nextStarted()!!)), """{"command":"goTaskCenterPage"}""")
+        val intent = nextStarted()!!
+        assertEquals(TaskCenterActivity::class.java.name, intent.component!!.className)
+        assertTrue(launch(intent).isFinishing)
+    }
+
+    @Test
     fun signedRequestsListTasksAndClaimARewardOnce() = runBlocking {
         login()
         assertEquals(listOf(1, 3), AppRepository.getTaskCenterInfo(listOf()).tasks.map { it.taskId })

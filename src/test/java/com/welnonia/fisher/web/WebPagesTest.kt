@@ -30,11 +30,33 @@ class WebPagesTest {
     }
 
     @Test
+    fun remotePageTakesTheUserAndTheTitleBarOptions() {
+        login()
+        RemoteWebActivity.launch("http://h5.app.example/a.html?cid=\${cid}&uid=\${uid}", showTitleBar = false)
+        val activity = launch(nextStarted()!!)
+        assertEquals("http://h5.app.example/a.html?cid=${UserCacheUtils.getCid()}&uid=${UserCacheUtils.getUid()}", loadedUrl(activity))
+        assertEquals(View.GONE, (activity as RemoteWebActivity).titleBar.visibility)
+    }
+
+    @Test
     fun localPageLoadsTheHelpFromAssets() {
         LocalWebActivity.launch("weather_help/weather_instruction.html")
         val activity = launch(nextStarted()!!)
         assertEquals("file:///android_asset/weather_help/weather_instruction.html", loadedUrl(activity))
         assertTrue(activity.assets.open("weather_help/weather_instruction.html").use { it.read() } > 0)
+    }
+
+    @Test
+    fun gamesAndParkOpenOnTheBox() {
+        val phone = login()
+        ARouter.getInstance().build(RouterActivityPath.WebView.WEB_GAME_DUMBWAITER).navigation()
+        val game = loadedUrl(launch(nextStarted()!!))
+        assertTrue(game, game.startsWith("http://127.0.0.2:5210/h5/game/index4.html?cid=${UserCacheUtils.getCid()}&mac="))
+        assertTrue(game, game.endsWith("&phone=$phone"))
+        HGLYh5WebActivity.launch()
+        val park = launch(nextStarted()!!)
+        assertEquals("http://127.0.0.2:5210/h5/portal/index.html?mac=a4:83:88:99:88:99", loadedUrl(park))
+        assertTrue(texts(park.window.decorView).containsAll(listOf("海哥乐园", "关闭")))
     }
 
     @Test

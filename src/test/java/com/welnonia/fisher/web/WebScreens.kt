@@ -24,6 +24,7 @@ object WebScreens {
     fun host() {
         servers.Servers.startAll()
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        com.welnonia.fisher.host.Device.onThisApp()
     }
 
     /** Registers a new account on the business stand-in and logs in with it as LoginHelper does. */
@@ -63,6 +64,12 @@ object WebScreens {
         if (view is android.widget.TextView && !view.text.isNullOrEmpty()) into.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
         return into
+    }
+
+    /** The text of the latest toast: utilcode's ToastUtils shows it in a view of its own. */
+    fun toast(): String? {
+        settle(2)
+        return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
     }
 
     /** The URL the screen's web view loaded. */
