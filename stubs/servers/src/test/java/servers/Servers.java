@@ -11,6 +11,7 @@ public final class Servers {
     public static final BusinessServer business = new BusinessServer();
     public static final BoxServer box = new BoxServer();
     public static final PushServer push = new PushServer();
+    public static final BoxUdp boxUdp = new BoxUdp(business);
     private static boolean started;
 
     private Servers() {
@@ -26,6 +27,7 @@ public final class Servers {
         business.start(BUSINESS_HOST);
         box.start(boxHost());
         push.start(boxHost(), PushServer.PORT);
+        boxUdp.start(boxHost());
         started = true;
     }
 

@@ -12,4 +12,6 @@ object ApiHelper {
      * Lazy, so creation follows init's provider setup; !! throws if retrofit is still null.
      */
     val service: ApiService by lazy { RetrofitHelper.retrofit!!.create(ApiService::class.java) }
+
+    fun getService(): ApiService = service
 }

@@ -45,7 +45,7 @@ class HandleErrorInterceptor : ResponseBodyInterceptor() {
                     // A missing or null "data" becomes an empty object rather than being left out.
                     resNewObj.put("data", JSONObject())
                 }
-                val responseBody = response.body()
+                val responseBody = response.body
                 val body = ResponseBody.create(responseBody?.contentType(), resNewObj.toString())
                 return response.newBuilder().body(body).build()
             }

@@ -13,11 +13,11 @@ abstract class ResponseBodyInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url()
+        val url = request.url
         val response = chain.proceed(request)
 
         if (response != null) {
-            val oldResBody = response.body() ?: return response
+            val oldResBody = response.body ?: return response
             val contentLength = oldResBody.contentLength()
             val source = oldResBody.source()
             // This loads the whole body into the source buffer. Reading only clones later leaves
@@ -36,7 +36,7 @@ abstract class ResponseBodyInterceptor : Interceptor {
 
             val contentType = oldResBody.contentType()
             // The Content-Type charset is used, falling back to UTF-8.
-            val charset = if (contentType != null) contentType.charset(StandardCharsets.UTF_8) else StandardCharsets.UTF_8
+            val charset = if (contentType != null) contentType.charset(StandardCharsets.UTF_8)!! else StandardCharsets.UTF_8
 
             // An unknown length (-1) is still read. Only an explicit 0 skips the subclass hook.
             if (contentLength != 0L) {

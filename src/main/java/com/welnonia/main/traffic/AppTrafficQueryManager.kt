@@ -1,5 +1,6 @@
 package com.welnonia.main.traffic
 
+import com.welnonia.main.app.App
 import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.model.AppTrafficQueryModel
 import com.welnonia.main.utils.LogUtil
@@ -79,8 +80,21 @@ object AppTrafficQueryManager {
         }
     }
 
+    /**
+     * The box names the periods it wants (getTimeline); the system's statistics fill in each
+     * app's bytes for them, and the result goes back (timelineSave).
+     */
     fun getTrafficInfoBySystemAPI(callback: (Boolean, String?) -> Unit) {
-
+        val model = AppTrafficQueryModel()
+        model.getTimeline().ss(model, null, isAgent = false, error = {
+            callback(false, "获取失败:" + it.message)
+        }) { result: HttpResult<TrafficTimeLineWapper> ->
+            TrafficManager.getAppTraffic(App.context, result.data, object : TrafficManager.OnQueryCompleteListener {
+                override fun onCompleted(result: TrafficTimeLineWapper) {
+                    timelineSave(model, result, callback)
+                }
+            })
+        }
     }
 
 

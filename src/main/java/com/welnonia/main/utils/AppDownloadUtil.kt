@@ -10,7 +10,7 @@ import com.welnonia.main.bean.AppDownloadInfo
 import com.welnonia.main.download.DownloadManager
 import com.welnonia.main.download.EDownloadSataus
 import com.welnonia.main.download.OkDownloader
-import com.welnonia.main.service.DownloadAppService
+import com.welnonia.fisher.download.DownloadAppService
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.lib.core.utils.AppUtil

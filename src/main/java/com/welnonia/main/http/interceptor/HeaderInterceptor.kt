@@ -31,7 +31,7 @@ class HeaderInterceptor : Interceptor {
     @SuppressLint("MissingPermission")
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        originalRequest.url()
+        originalRequest.url
         val requestBuilder = originalRequest.newBuilder()
         var macAddress = ""
         // The MAC is only looked up while connected. Otherwise the header is sent with an empty
@@ -50,16 +50,16 @@ class HeaderInterceptor : Interceptor {
             "" + android.os.Build.BRAND + "-" + android.os.Build.MODEL + "- boxVersion:" + BoxInfoManager.boxVersion + " - systemVersion:" + getRomVersion()
         )
         // Cloud-list paths take tokenSource. Other paths take the mobile number or the token.
-        val path: String = UrlConstant.getPath(chain.request().url())
+        val path: String = UrlConstant.getPath(chain.request().url)
         if (UrlConstant.isUrlPathInCloudList(path)) {
-            requestBuilder.addHeader("token", UserManager.tokenSource)
+            requestBuilder.addHeader("token", UserManager.getTokenSource())
         } else {
             // This tests whether the path is contained in the literal, so a shorter path that is
             // part of it matches too.
             if ("/app/queryUserInfo".contains(path)) {
-                requestBuilder.addHeader("token", UserManager.mobile)
+                requestBuilder.addHeader("token", UserManager.getMobile())
             } else {
-                requestBuilder.addHeader("token", UserManager.token)
+                requestBuilder.addHeader("token", UserManager.getToken())
             }
         }
         requestBuilder.addHeader("BIRD-DEVICEMAC", UUIDUtil.getDeviceId())

@@ -19,9 +19,9 @@ public class HostInterceptor : Interceptor {
         var request = chain.request()
         val requestBuilder = request.newBuilder()
 
-        val httpUrl = request.url()
-        var host: String = httpUrl.host()
-        var port: Int = httpUrl.port()
+        val httpUrl = request.url
+        var host: String = httpUrl.host
+        var port: Int = httpUrl.port
         var path = UrlConstant.getPath(httpUrl)
 
         // Requests with an empty path keep their host and port unchanged.

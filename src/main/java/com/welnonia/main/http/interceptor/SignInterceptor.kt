@@ -2,7 +2,7 @@ package com.welnonia.main.http.interceptor
 
 import com.welnonia.main.http.ApiService
 import com.welnonia.main.http.annotation.UseSign
-import com.welnonia.main.utils.SignUtil
+import com.welnonia.fisher.utils.SignUtil
 import java.io.IOException
 import java.util.HashMap
 import okhttp3.FormBody
@@ -28,7 +28,7 @@ public class SignInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val httpUrl = request.url()
+        val httpUrl = request.url
         var newRequest = request
 
         // getPath has no leading slash, so one is added to match UseSign.path. For example,
@@ -41,7 +41,7 @@ public class SignInterceptor : Interceptor {
     }
 
     private fun buildNewParams(request: Request, newUrl: HttpUrl): Request {
-        val method = request.method().toLowerCase()
+        val method = request.method.toLowerCase()
         // Methods other than GET and POST go through unsigned.
         val newRequest = when (method) {
             "get" -> buildGet(request)
@@ -52,8 +52,8 @@ public class SignInterceptor : Interceptor {
     }
 
     private fun buildGet(request: Request): Request {
-        val httpUrl = request.url()
-        val names = httpUrl.queryParameterNames()
+        val httpUrl = request.url
+        val names = httpUrl.queryParameterNames
         //构建签名
         names ?.let{
             val params: MutableMap<String, String> = HashMap()
@@ -75,13 +75,13 @@ public class SignInterceptor : Interceptor {
 
     private fun buildPost(request: Request): Request {
         val params = HashMap<String, String>()
-        request.url()
-        val oldBody = request.body()
+        request.url
+        val oldBody = request.body
         val newBodyBuilder = FormBody.Builder()
         // Fields are copied in encoded form, so the sign is computed over encoded values.
         if (oldBody is FormBody) {
             var body = oldBody as FormBody
-            val size = body.size()
+            val size = body.size
             for (i in 0 until size) {
                 val name = body.encodedName(i)
                 params[name] = body.encodedValue(i).toString()
@@ -123,7 +123,7 @@ public class SignInterceptor : Interceptor {
      * "app/login". A null URL gives "".
      */
     private fun getPath(httpUrl: HttpUrl?): String {
-        val pathSegments = httpUrl?.pathSegments()
+        val pathSegments = httpUrl?.pathSegments
         var path = ""
         if (pathSegments != null) {
             val tempPath = StringBuffer("")

@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import java.util.HashMap
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class AppTrafficQueryModel : BaseModel() {
@@ -21,13 +22,13 @@ open class AppTrafficQueryModel : BaseModel() {
         val macAddress = DeviceUtils.getMacAddress()
         map["mac"] = macAddress
         val toJson = Gson().toJson(map)
-        val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson)
+        val body: RequestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), toJson)
         return ApiHelper.getService().getTimeline(body)
         }
 
     fun timelineSave(trafficTimeLineWapper: TrafficTimeLineWapper): Observable<HttpResult<Void>> {
         val toJson = Gson().toJson(trafficTimeLineWapper)
-        val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson)
+        val body: RequestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), toJson)
         return ApiHelper.getService().timelineSave(body)
     }
 

@@ -1,7 +1,7 @@
 package com.welnonia.main.mvp.model
 
 import com.welnonia.main.http.ApiHelper
-import com.welnonia.main.utils.SignUtil
+import com.welnonia.fisher.utils.SignUtil
 import com.blankj.utilcode.util.FileUtils
 import com.lib.core.base.BaseModel
 import com.lib.core.mvp.model.bean.UploadFileResult
@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -27,12 +28,12 @@ class ImageUploadModel : BaseModel() {
         param["file"] = fileName
         val sign = SignUtil.getSign(param)
         val file = File(filePath)
-        val appBody = RequestBody.create(MediaType.parse("text/plain"), "$app")
-        val typeBody = RequestBody.create(MediaType.parse("text/plain"), "img" + "")
-        val stampBody = RequestBody.create(MediaType.parse("text/plain"), "$stamp")
-        val fileBody = RequestBody.create(MediaType.parse("text/plain"), "" + fileName)
-        val signBody = RequestBody.create(MediaType.parse("text/plain"), "" + sign)
-        val zmFile = RequestBody.create(MediaType.parse("image/*"), file)
+        val appBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "$app")
+        val typeBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "img" + "")
+        val stampBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "$stamp")
+        val fileBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "" + fileName)
+        val signBody = RequestBody.create("text/plain".toMediaTypeOrNull(), "" + sign)
+        val zmFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val zmBody = MultipartBody.Part.createFormData("file", fileName, zmFile)
         return ApiHelper.getService().uploadAvatar(appBody, typeBody, stampBody, fileBody, signBody, zmBody)
     }

@@ -6,7 +6,7 @@ import com.welnonia.main.download.EDownloadSataus
 import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.contract.AppDownloadContract
 import com.welnonia.main.mvp.model.AppDownloadModel
-import com.welnonia.main.service.DownloadAppService
+import com.welnonia.fisher.download.DownloadAppService
 import com.welnonia.main.utils.AppDownloadUtil
 import com.lib.core.base.BasePresenter
 

@@ -10,7 +10,7 @@ import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.contract.MyWeatherDetailItemContract
 import com.welnonia.main.mvp.model.MyWeatherDetailItemModel
 import com.welnonia.main.utils.DateUtil
-import com.welnonia.main.utils.WeatherResource
+import com.welnonia.fisher.ui.weather.WeatherResource
 import com.welnonia.main.utils.WeatherUtil
 import com.lib.core.base.BasePresenter
 

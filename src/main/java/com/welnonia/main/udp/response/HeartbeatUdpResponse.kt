@@ -96,7 +96,7 @@ class HeartbeatUdpResponse private constructor() : BaseUdpResponse {
             MultipleTypeDialogActivity
                     .launch(App.instance, "当前帐号已在另一台设备上登录，本设备将退出登录",
                             "确定",
-                            listener = OnBottomSingleButtonClickListener { UserManager.logout(App.instance) })
+                            onBottomSingleButtonClickListener = OnBottomSingleButtonClickListener { UserManager.logout(App.instance) })
         } else if (reason == "passwd error") {
             ToastUtils.showShort(UdpLoginResultType.PASSWD_ERROR.msg)
             LogUtil.logLogout("MainActivity \nline:353\n")
@@ -105,8 +105,8 @@ class HeartbeatUdpResponse private constructor() : BaseUdpResponse {
             MultipleTypeDialogActivity
                     .launch(App.instance, "当前设备已注册成外设，无需登录",
                             "关闭应用",
-                            listener = OnBottomSingleButtonClickListener {
-                                UserManager.logout(App.instance, isStartLogin = false)
+                            onBottomSingleButtonClickListener = OnBottomSingleButtonClickListener {
+                                UserManager.logout(App.instance, isToLoginPage = false)
                                 UserManager.exitProcess()
                             })
         } else if (reason == "account error") {

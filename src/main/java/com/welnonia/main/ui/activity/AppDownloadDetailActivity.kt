@@ -14,12 +14,12 @@ import com.welnonia.main.mvp.presenter.DefaultPresenter
 import com.welnonia.main.udp.NetMode
 import com.welnonia.main.udp.event.NetChangeEvent
 import com.welnonia.main.utils.AppDownloadUtil
-import com.welnonia.main.utils.IntentUtil
+import com.welnonia.fisher.utils.IntentUtil
 import com.welnonia.main.utils.SPManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
-import com.lib.core.event.AppInstallEvent
+import com.welnonia.fisher.event.AppInstallEvent
 import com.lib.core.event.BaseBusEvent
 import com.lib.core.glide.options.RequestOptionsHelper
 

@@ -3,7 +3,7 @@ package com.welnonia.main.ui.activity
 /**
  * Callback for a bottom bar with a single button.
  */
-interface OnBottomSingleButtonClickListener {
+fun interface OnBottomSingleButtonClickListener {
 
     fun onBottomButtonClick()
 

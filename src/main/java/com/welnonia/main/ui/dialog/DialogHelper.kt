@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.welnonia.main.R
 import com.welnonia.main.app.App
 import com.welnonia.main.udp.NetMode
-import com.welnonia.main.utils.IntentUtil
+import com.welnonia.fisher.utils.IntentUtil
 import com.welnonia.main.utils.Util
 import com.lib.core.utils.NetWorkUtil
 
