@@ -50,6 +50,14 @@ class VersionCompatibleTest {
     }
 
     @Test
+    fun aBoxTooOldBlocksTheApp() {
+        Servers.box.edgeVersion = "2.0.0.0"
+        val screen = compatibilityScreen()
+        assertTrue(screen.intent.getBooleanExtra(VersionCompatibleDialogActivity.EXTRA_EDGE_UPDATE, false))
+        assertTrue(dialogTexts(), dialogTexts().contains("当前盒子版本过低"))
+    }
+
+    @Test
     fun anAppTooOldMustUpdate() {
         Servers.box.minAppVersion = "9.0.0"
         val screen = compatibilityScreen()
