@@ -198,7 +198,7 @@ public class MyMessageReceiver extends PushMessageReceiver {
         Map extra = message.getExtra();
         if (extra != null && extra.size() != 0) {
             try {
-                int code = Integer.parseInt(extra.get("code").toString());
+                int code = (int) Double.parseDouble(extra.get("code").toString());
 
                 /*1000 UI切换
                 3000 广播
@@ -261,7 +261,7 @@ public class MyMessageReceiver extends PushMessageReceiver {
         /*1000  提示余额不足，弹出充值弹层*/
         try {
 
-            int code = Integer.parseInt(extra.get("code").toString());
+            int code = (int) Double.parseDouble(extra.get("code").toString());
 
             if (code == 1000) {/*提示余额不足，弹出充值弹层*/
                 EventBus.getDefault().post(new BobyNotEnoughEvent());
