@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.lib.core.R;
-import com.lib.core.app.BaseApp;
+import com.lib.core.base.BaseApp;
 import com.lib.core.base.BaseActivity;
 import com.welnonia.fisher.event.AppInstallEvent;
 import com.lib.core.event.BaseBusEvent;

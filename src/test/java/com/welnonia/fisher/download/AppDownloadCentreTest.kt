@@ -1,0 +1,85 @@
+package com.welnonia.fisher.download
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welnonia.fisher.R
+import com.welnonia.fisher.data.AppRepository
+import com.welnonia.fisher.host.Device
+import com.welnonia.fisher.ui.activity.AppDownloadDetailsActivity
+import com.welnonia.fisher.ui.activity.MainActivity
+import com.welnonia.fisher.utils.mmkv.UserCacheUtils
+import com.liulishuo.okdownload.OkDownloadProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import servers.Servers
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AppDownloadCentreTest {
+
+    @Before
+    fun setUp() {
+        Servers.startAll()
+        // A phone creates the manifest's providers before the app starts; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.welnonia.fisher.com.liulishuo.okdownload")
+        runBlocking {
+            val phone = "136" + (10_000_000..99_999_999).random()
+            AppRepository.register(phone, "pass1234", "")
+            val user = AppRepository.login(phone, "pass1234", false)
+            UserCacheUtils.login(phone, "pass1234", user.token ?: "", user)
+        }
+        Device.networkUp(true) // on the ship's Wi-Fi: a download starts without the mobile-data question
+    }
+
+    @Test
+    fun theAppListTabOpensAnAppsDetailsWhoseDownloadFinishes() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_SELECTED_INDEX", 2)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var names = listOf<TextView>()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (names.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            names = find(activity.window.decorView, R.id.tv_app_name)
+        }
+        assertEquals(listOf("海洋天气", "潮汐表"), names.map { it.text.toString() })
+
+        (names.first().parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(AppDownloadDetailsActivity::class.java.name, details.component!!.className)
+        val screen = Robolectric.buildActivity(AppDownloadDetailsActivity::class.java, details).setup().get()
+        assertEquals("海洋天气(1.2.0)", screen.findViewById<TextView>(R.id.tv_app_name)!!.text.toString())
+
+        screen.findViewById<TextView>(R.id.tv_action)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val download = shadowOf(app).nextStartedService
+        assertEquals(DownloadAppService::class.java.name, download.component!!.className)
+        Robolectric.buildService(DownloadAppService::class.java, download).create().startCommand(0, 1)
+        val action = screen.findViewById<TextView>(R.id.tv_action)!!
+        val until = System.currentTimeMillis() + 15_000
+        while (!action.text.startsWith(EDownloadSataus.INSTALL.text) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(action.text.toString(), action.text.startsWith(EDownloadSataus.INSTALL.text))
+    }
+
+    private fun find(view: View, id: Int): List<TextView> = when {
+        view.id == id && view is TextView && view.isShown -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), id) }
+        else -> listOf()
+    }
+}
