@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lib.core.activity.InstallPermissionActivity
 import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.host.Device
@@ -75,6 +76,8 @@ class AppDownloadCentreTest {
             Thread.sleep(20)
         }
         assertTrue(action.text.toString(), action.text.startsWith(EDownloadSataus.INSTALL.text))
+        // the finished APK goes to the installer; without the install permission the app asks for it first
+        assertEquals(InstallPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     private fun find(view: View, id: Int): List<TextView> = when {
