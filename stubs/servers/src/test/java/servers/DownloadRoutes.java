@@ -12,15 +12,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class DownloadRoutes {
+public final class DownloadRoutes {
     /** package name, app name, latest version, type (download centre list = 0). */
     static final String[][] APPS = {
-            {"com.welnonia.fisher", "渔获", "3.6.0", "9"},
+            {"com.welnonia.fisher", "渔获", "3.5.3", "9"},
             {"com.example.seaweather", "海洋天气", "1.2.0", "0"},
             {"com.example.tidetable", "潮汐表", "2.0.1", "0"},
     };
 
     private DownloadRoutes() {
+    }
+
+    /** Publishes a new version of an app (a test's doing: the app's own version is published by default). */
+    public static void publish(String packageName, String version) {
+        String[] app = find(packageName);
+        app[2] = version;
+        // the APK of a newly published version is served under its own name
+        Servers.business.routes.put("/apk/" + fileName(app), r -> apk(app));
     }
 
     static void install(BusinessServer s) {

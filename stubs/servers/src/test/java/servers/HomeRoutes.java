@@ -1,6 +1,6 @@
 // The business server's home paths: banners, notices, popular activities, marquee and marketing
 // pop-ups as published in stubs/servers/data/home.json, each account's balance, usage, VIP level and
-// its upgrade profits, the update check against the published version, and the phones' reports.
+// its upgrade profits, and the phones' reports (the update check is DownloadRoutes').
 package servers;
 
 import com.google.gson.JsonArray;
@@ -63,13 +63,6 @@ public final class HomeRoutes {
         s.routes.put("/increase/entertainment", r -> HttpStandIn.ok(data().get("entertainment")));
         s.routes.put("/banner/selectHomePopup", r -> HttpStandIn.ok(data().get("popups")));
         s.routes.put("/reward/isShowBanner", r -> HttpStandIn.ok(true));
-        s.routes.put("/share/app/appUpdateByPackage", r -> {
-            JsonObject latest = data().getAsJsonObject("latestVersion").deepCopy();
-            boolean newer = compare(latest.get("version").getAsString(), r.get("version")) > 0;
-            latest.addProperty("isUpdate", newer ? 1 : 0);
-            latest.addProperty("isForce", 0);
-            return HttpStandIn.ok(latest);
-        });
         s.routes.put("/phone/saveInfo", r -> {
             if (r.get("uniqueId").isEmpty()) return HttpStandIn.fail(BusinessServer.FAILED, "uniqueId为空");
             synchronized (phoneReports) {
@@ -138,17 +131,6 @@ public final class HomeRoutes {
         m.put("useFlow", 0.0);
         m.put("title", title);
         return m;
-    }
-
-    /** Compares dotted versions number by number: 3.10 is after 3.9. */
-    static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
-            if (p != q) return Integer.compare(p, q);
-        }
-        return 0;
     }
 
     private static synchronized JsonObject data() throws IOException {
