@@ -33,4 +33,9 @@ class LauncherTest {
         assertEquals(LoginActivity::class.java.name, start().last())
     }
 
+    @Test
+    fun loggedInUserOpensMain() {
+        Steps.loggedIn()
+        assertEquals(MainActivity::class.java.name, start().last())
+    }
 }
