@@ -54,7 +54,9 @@ object Steps {
         settle()
     }
 
+    /** The text of the latest toast; utilcode's ToastUtils shows it in its own view's message TextView. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun newPhone() = "139" + Random.nextInt(10_000_000, 99_999_999)
 
