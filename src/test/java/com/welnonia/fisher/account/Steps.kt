@@ -25,6 +25,17 @@ object Steps {
         }
     }
 
+    /** Lets the app run (main looper and io threads) until cond holds or the time is up; true if it holds. */
+    fun waitFor(timeoutMs: Long = 15_000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        return true
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
@@ -33,15 +44,25 @@ object Steps {
 
     /** Launches the activity the app last started (from an activity or the application). */
     fun launchNext(): Activity {
-        val next = nextStarted() ?: throw AssertionError("no activity was started")
+        var next: Intent? = null
+        waitFor { nextStarted().also { next = it } != null }
+        next ?: throw AssertionError("no activity was started")
         @Suppress("UNCHECKED_CAST")
-        return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
+        return launch(Class.forName(next!!.component!!.className) as Class<Activity>, next)
     }
 
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** The class names of every activity started since the last call. */
     fun started(): List<String> = generateSequence { nextStarted() }.mapNotNull { it.component?.className }.toList()
+
+    /** Like started(), but waits for the app to start one: ARouter starts it from its interceptor thread. */
+    fun startedSoon(): List<String> {
+        val all = ArrayList<String>()
+        waitFor { all.addAll(started()); all.isNotEmpty() }
+        settle()
+        return all + started()
+    }
 
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<TextView>(id)!!.text = text
@@ -57,6 +78,12 @@ object Steps {
     /** The text of the latest toast; utilcode's ToastUtils shows it in its own view's message TextView. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Waits for the toast to show text (a request's answer comes from an io thread); the latest toast's text. */
+    fun toast(text: String): String? {
+        waitFor { toast() == text }
+        return toast()
+    }
 
     fun newPhone() = "139" + Random.nextInt(10_000_000, 99_999_999)
 
