@@ -49,6 +49,17 @@ class LoginTest {
     }
 
     @Test
+    fun badInputAndServerErrorsAreShown() {
+        login("1390000", "pass1234")
+        assertEquals("请输入正确的11位手机号", Steps.toast())
+        login(Steps.newPhone(), "pass1234")
+        assertEquals("该手机号尚未注册，请先完成注册", Steps.toast("该手机号尚未注册，请先完成注册"))
+        login(registered(), "wrong99")
+        assertEquals("手机号或者密码错误", Steps.toast("手机号或者密码错误"))
+        assertFalse(UserCacheUtils.isLogin())
+    }
+
+    @Test
     fun loggedInElsewhereAsksThenForcesTheLogin() {
         val phone = registered()
         // The same account logs in from another phone first.
@@ -60,12 +71,10 @@ class LoginTest {
         assertTrue(other.inputStream.bufferedReader().readText().contains("\"code\":1"))
 
         login(phone, "pass1234")
+        assertTrue(Steps.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertFalse(UserCacheUtils.isLogin())
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
         Steps.clickText(dialog.window!!.decorView, "确定")
-        Steps.settle()
-        assertTrue(UserCacheUtils.isLogin())
+        assertTrue(Steps.waitFor { UserCacheUtils.isLogin() })
     }
-
 }

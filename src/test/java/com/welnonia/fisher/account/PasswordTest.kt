@@ -35,6 +35,32 @@ class PasswordTest {
         runCatching { runBlocking { AppRepository.login(phone, pwd, true) } }.isSuccess
 
     @Test
+    fun forgotPasswordResetsItWithTheSmsCode() {
+        val phone = Steps.loggedIn()
+        UserCacheUtils.logout()
+        val login = Steps.launch(LoginActivity::class.java, Intent())
+        Steps.started()
+        click(login, R.id.txt_forgot_pwd)
+        val forgot = Steps.launchNext()
+        assertTrue(forgot is ForgotPwdActivity)
+
+        type(forgot, R.id.edt_tel, phone)
+        click(forgot, R.id.txt_send_captcha)
+        Steps.waitFor { servers.Servers.business.smsCode(phone) != null }
+        val code = servers.Servers.business.smsCode(phone)!!
+        type(forgot, R.id.edt_password, "newpass1")
+        type(forgot, R.id.edt_captcha, "123")
+        click(forgot, R.id.txt_ok)
+        assertFalse(canLogIn(phone, "newpass1"))
+
+        type(forgot, R.id.edt_captcha, code)
+        click(forgot, R.id.txt_ok)
+        assertEquals("密码修改成功", Steps.toast("密码修改成功"))
+        assertTrue(canLogIn(phone, "newpass1"))
+        assertEquals("newpass1", UserCacheUtils.getPassword())
+    }
+
+    @Test
     fun updatePasswordForcesANewLogin() {
         val phone = Steps.loggedIn(pwd = "pass1234")
         val setting = Steps.launch(SettingActivity::class.java)
