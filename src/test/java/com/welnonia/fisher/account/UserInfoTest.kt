@@ -6,7 +6,11 @@ import android.widget.TextView
 import com.welnonia.fisher.R
 import com.welnonia.fisher.account.Steps.click
 import com.welnonia.fisher.account.Steps.type
+import androidx.recyclerview.widget.RecyclerView
+import com.welnonia.fisher.bean.MenuItemInfo
+import com.welnonia.fisher.home.Home
 import com.welnonia.fisher.host.Device
+import com.welnonia.fisher.ui.fragment.home.menu.MenuAdapter
 import com.welnonia.fisher.ui.activity.CerSuccessInfoActivity
 import com.welnonia.fisher.ui.activity.CertificationActivity
 import com.welnonia.fisher.ui.activity.EdtNameActivity
@@ -64,9 +68,16 @@ class UserInfoTest {
         assertEquals("老王", UserCacheUtils.getUserInfo()!!.nickname)
     }
 
+    /** The tools the home tab shows. */
+    private fun tools(main: MainActivity) =
+        ((Home.homeTab(main).toolsMenu.binding.root as RecyclerView).adapter as MenuAdapter).data.map(MenuItemInfo::menuName)
+
     @Test
     fun certificationUploadsThreePhotos() {
         val info = userInfo()
+        val home = Home.main()
+        assertTrue(tools(home).contains("实名认证"))
+        Steps.started()
         click(info, R.id.txt_cardver)
         val cer = Steps.launchNext()
         assertTrue(cer is CertificationActivity)
@@ -91,5 +102,7 @@ class UserInfoTest {
         click(cer, R.id.txt_save)
         assertEquals(true, UserCacheUtils.getUserInfo()!!.isAuth)
         assertEquals(CerSuccessInfoActivity::class.java.name, Steps.started().last())
+        // Once certified, the home tab's tools no longer offer it.
+        assertTrue(Steps.waitFor { !tools(home).contains("实名认证") })
     }
 }
