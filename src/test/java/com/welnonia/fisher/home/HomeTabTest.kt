@@ -26,6 +26,21 @@ class HomeTabTest {
     }
 
     @Test
+    fun showsWhatTheBusinessServes() {
+        Home.login()
+        val main = Home.main()
+        val home = Home.homeTab(main)
+        val texts = Home.texts(main.window.decorView)
+        assertTrue(texts.toString(), texts.contains("渔汛期海上作业请注意安全"))
+        assertTrue(texts.toString(), texts.any { it.contains("恭喜用户138****0000升级为VIP4") })
+        assertTrue(home.topBanner.binding.root.isShown)
+        assertTrue(home.popularActivityModule.binding.root.isShown)
+        // The entertainment entry the business lists is added to the tools.
+        val tools = ((home.toolsMenu.binding.root as RecyclerView).adapter as MenuAdapter).data.map(MenuItemInfo::menuName)
+        assertTrue(tools.toString(), tools.contains("娱乐中心"))
+    }
+
+    @Test
     fun toolsFollowTheVipLevel() {
         val low = tools(3)
         assertTrue(low.toString(), low.contains("关注公众号"))
