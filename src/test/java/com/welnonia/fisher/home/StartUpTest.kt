@@ -1,0 +1,29 @@
+package com.welnonia.fisher.home
+
+import android.os.Build
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import servers.HomeRoutes
+
+/** Job 16: the main screen's start-up tasks report the phone once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WidevinePhone::class])
+class StartUpTest {
+    @Before
+    fun servers() = servers.Servers.startAll()
+
+    @Test
+    fun thePhoneIsReportedOnce() {
+        Home.login()
+        val before = HomeRoutes.phoneReports().size
+        Home.main().finish()
+        Home.main()
+        val reports = HomeRoutes.phoneReports()
+        assertEquals(before + 1, reports.size)
+        assertEquals(Build.VERSION.SDK_INT.toString(), reports.last()["sdkInt"])
+    }
+}
