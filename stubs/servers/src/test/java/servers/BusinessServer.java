@@ -27,6 +27,8 @@ public class BusinessServer extends HttpStandIn {
             TOKEN_INVALID = 20053, ERROR_MAC_LOGIN = 20422, ERROR_DEVICES = 20423, ORDER_BUILD_FAIL = 1300, FAILED = 0;
     /** The key SignUtil signs the pay-order parameters with. */
     static final String SIGN_KEY = "YOUR_SIGN_KEY";
+    /** The merchant's WeChat app and partner ids the WeChat orders name. */
+    static final String WX_APP_ID = "wx5f1e2d3c4b5a6978", WX_PARTNER_ID = "1600000001";
 
     static final class Account {
         int id;
@@ -352,8 +354,8 @@ public class BusinessServer extends HttpStandIn {
         Map<String, Object> m = new LinkedHashMap<>();
         if (channel.equals("wx")) {
             m.put("out_trade_no", o.orderNo);
-            m.put("appid", "");
-            m.put("partnerid", "");
+            m.put("appid", WX_APP_ID);
+            m.put("partnerid", WX_PARTNER_ID);
             m.put("prepayid", "prepay" + o.orderNo);
             m.put("noncestr", Long.toString(random.nextLong() & Long.MAX_VALUE, 36));
             m.put("timestamp", String.valueOf(o.time / 1000));

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class RechargeRoutes {
+public final class RechargeRoutes {
     /** Published packages: id, type (0 Boby, 1 special/unlimited, 2 new user), name, price, Boby, hot, days. */
     static final Object[][] PACKAGES = {
             {101, 0, "100波贝", 50.0, "100", 0, 0},
@@ -54,6 +54,20 @@ final class RechargeRoutes {
         synchronized (CONSUMED) {
             CONSUMED.add(new Consumption(phone, businessId, businessName, amount));
         }
+    }
+
+    /** For tests: the orders recharged to phone, oldest first: what was sent, plus "paid", "orderNo" and "id". */
+    public static List<Map<String, String>> orders(String phone) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (BusinessServer.Order o : Servers.business.orders()) {
+            if (!phone.equals(o.params.get("mobile"))) continue;
+            Map<String, String> m = new LinkedHashMap<>(o.params);
+            m.put("paid", String.valueOf(o.paid));
+            m.put("orderNo", o.orderNo);
+            m.put("id", String.valueOf(o.id));
+            list.add(m);
+        }
+        return list;
     }
 
     static void install(BusinessServer s) {

@@ -1,6 +1,7 @@
 package com.welnonia.fisher.router
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.google.gson.Gson
@@ -10,6 +11,7 @@ import java.lang.reflect.Type
 /**
  * 自定义序列化服务方式
  */
+@Route(path = "/service/json")
 class JsonServiceImpl : SerializationService {
     /**
      * Stays null until init runs. Before that, parsing returns null and object2Json returns
