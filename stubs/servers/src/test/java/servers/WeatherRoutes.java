@@ -20,12 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class WeatherRoutes {
+public final class WeatherRoutes {
     static final int NO_ACCESS = 1715;
     /** Apps whose BIRD-VERSION-CODE is below this get NO_ACCESS on forecasts and tides. */
-    static volatile long minVersionCode = 0;
+    public static volatile long minVersionCode = 0;
     private static final String[] WINDS = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
     private static final long HOUR = 3600_000L, DAY = 24 * HOUR;
+    /** The legacy regions' type as the app files them: 0 渔场 (fisheries), 1 近海 (seacoast), 2 沿岸 (offshore). */
+    private static final List<String> REGION_TYPES = java.util.Arrays.asList("fisheries", "seacoast", "offshore");
 
     private final JsonObject data;
     private final int[] codes;
@@ -136,6 +138,7 @@ final class WeatherRoutes {
             return BusinessServer.ok(m);
         });
         s.authed("/seaAndHarbour/manage/bookSeaArea", (r, a) -> w.book(r.get("ids"), a.seaAreas, w::area));
+        s.authed("/seaAndHarbour/manage/cancelSeaArea", (r, a) -> cancel(r, a.seaAreas));
         s.authed("/seaAndHarbour/manage/querySubscribeSeaArea", (r, a) -> {
             List<Object> list = new ArrayList<>();
             for (Integer id : a.seaAreas) {
@@ -177,6 +180,7 @@ final class WeatherRoutes {
             return BusinessServer.ok(list);
         });
         s.authed("/seaAndHarbour/manage/bookHarbour", (r, a) -> w.book(r.get("ids"), a.harbours, w::port));
+        s.authed("/seaAndHarbour/manage/cancelHarbour", (r, a) -> cancel(r, a.harbours));
         s.authed("/seaAndHarbour/manage/querySubscribeHarbour", (r, a) -> {
             List<Object> list = new ArrayList<>();
             for (Integer id : a.harbours) {
@@ -208,17 +212,15 @@ final class WeatherRoutes {
         s.authed("/cloud/weather/getRegional", (r, a) -> {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> already = new ArrayList<>();
-            int type = 0;
             for (Map.Entry<String, JsonElement> group : data.getAsJsonObject("regions").entrySet()) {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (JsonElement e : group.getValue().getAsJsonArray()) {
                     Map<String, Object> region = map(e.getAsJsonObject());
-                    region.put("type", type);
+                    region.put("type", REGION_TYPES.indexOf(group.getKey()));
                     list.add(region);
                     if (a.weather.contains(e.getAsJsonObject().get("id").getAsInt())) already.add(region);
                 }
                 m.put(group.getKey(), list);
-                type++;
             }
             m.put("already", already);
             m.put("attention", new ArrayList<>());
@@ -318,6 +320,18 @@ final class WeatherRoutes {
         return BusinessServer.ok(set.size());
     }
 
+    /** Drops the ids sent and keeps the rest in the order seqIds gives (ids it leaves out follow). */
+    private static Object cancel(HttpStandIn.Req r, Set<Integer> set) {
+        List<Integer> kept = new ArrayList<>(set);
+        for (String s : r.get("ids").split(",")) if (s.trim().matches("\\d+")) kept.remove(Integer.valueOf(s.trim()));
+        set.clear();
+        for (String s : r.get("seqIds").split(",")) {
+            if (s.trim().matches("\\d+") && kept.contains(Integer.valueOf(s.trim()))) set.add(Integer.valueOf(s.trim()));
+        }
+        set.addAll(kept);
+        return BusinessServer.ok("取消成功");
+    }
+
     JsonObject area(int id) {
         for (JsonElement e : data.getAsJsonArray("seaAreas")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
@@ -335,16 +349,14 @@ final class WeatherRoutes {
     }
 
     Map<String, Object> region(int id) {
-        int type = 0;
         for (Map.Entry<String, JsonElement> group : data.getAsJsonObject("regions").entrySet()) {
             for (JsonElement e : group.getValue().getAsJsonArray()) {
                 if (e.getAsJsonObject().get("id").getAsInt() == id) {
                     Map<String, Object> m = map(e.getAsJsonObject());
-                    m.put("type", type);
+                    m.put("type", REGION_TYPES.indexOf(group.getKey()));
                     return m;
                 }
             }
-            type++;
         }
         return null;
     }

@@ -33,7 +33,7 @@ public class ActivityAddHarbourBindingImpl extends ActivityAddHarbourBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAddHarbourBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAddHarbourBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +42,11 @@ public class ActivityAddHarbourBindingImpl extends ActivityAddHarbourBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // Slot 3 is the search bar, which opens the harbour search through the view model.
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[3]).setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.onSearchClick();
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.utils.mmkv.LocationCacheUtils
@@ -61,6 +64,56 @@ object WeatherSession {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** Clicks the visible view showing text, or the nearest clickable parent (a list row), as a finger would. */
+    fun click(root: View, text: String) {
+        var target: View = find(root, text) ?: throw AssertionError("no \"$text\" on screen: ${texts(root)}")
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && (view.text?.toString() == text || view.text.isNullOrEmpty() && view.hint?.toString() == text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Types text into the screen's search box (layout_search) and presses its search button. */
+    fun search(activity: Activity, text: String) {
+        activity.findViewById<EditText>(R.id.edit_input)!!.setText(text)
+        click(activity, R.id.tv_search)
+    }
+
+    /** Clicks the child view with the given id in the list row that shows text. */
+    fun clickInRow(activity: Activity, text: String, id: Int) {
+        var row: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen: ${texts(activity)}")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(id)!!.performClick()
+        settle()
+    }
+
     fun nextStarted(activity: Activity): Intent? =
         shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The latest start of the given screen among those the app asked for since the last look, or null. */
+    fun started(type: Class<out Activity>): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        while (true) {
+            val next = app.nextStartedActivity ?: return found
+            if (next.component?.className == type.name) found = next
+        }
+    }
+
+    /** Opens the screen the app last asked for of the given type, failing if it asked for none. */
+    fun <T : Activity> follow(type: Class<T>): T =
+        launch(type, started(type) ?: throw AssertionError("${type.simpleName} was not started"))
 }

@@ -113,7 +113,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding, Weather
 
         }
         // Keeping every page attached means swiping never recreates a fragment.
-        dataBinding.weatherDetailVp.offscreenPageLimit = mBookedSeaAreaList.size
+        dataBinding.weatherDetailVp.offscreenPageLimit = mBookedSeaAreaList.size.coerceAtLeast(1)
         mAdapter.setList(fragments)
         initListener()
     }
@@ -341,7 +341,7 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding, Weather
         index: Int = 0
     ) {
 
-        dataBinding.weatherDetailVp.offscreenPageLimit = bookedSeaAreaList.size
+        dataBinding.weatherDetailVp.offscreenPageLimit = bookedSeaAreaList.size.coerceAtLeast(1)
         val fragments: MutableList<WeatherDetailFragment> = ArrayList()
         bookedSeaAreaList.forEachIndexed { index, bookedSeaAreasBean ->
             fragments.add(
