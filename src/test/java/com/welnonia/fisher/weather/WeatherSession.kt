@@ -74,14 +74,22 @@ object WeatherSession {
 
     fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
 
+    /** Clicks the shown view with the given id (two headers of a screen may both hold one). */
     fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        (shown(activity.window.decorView, id) ?: throw AssertionError("no shown view $id")).performClick()
         settle()
+    }
+
+    private fun shown(view: View, id: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), id)?.let { return it }
+        return null
     }
 
     private fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && (view.text?.toString() == text || view.text.isNullOrEmpty() && view.hint?.toString() == text)) return view
+        if (view is TextView && view !is EditText && (view.text?.toString() == text || view.text.isNullOrEmpty() && view.hint?.toString() == text)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }
