@@ -52,7 +52,12 @@ public final class WeatherRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> booked = new ArrayList<>();
             boolean located = !r.get("lon").isEmpty() && !r.get("lat").isEmpty();
-            if (located) booked.add(w.booked(null, 0, booked.size()));
+            if (located) {
+                Map<String, Object> here = w.booked(null, 0, booked.size());
+                here.put("lon", r.get("lon"));
+                here.put("lat", r.get("lat"));
+                booked.add(here);
+            }
             for (Integer id : a.seaAreas) booked.add(w.booked(w.area(id), 1, booked.size()));
             List<Map<String, Object>> harbours = new ArrayList<>();
             for (Integer id : a.harbours) harbours.add(one("id", id));

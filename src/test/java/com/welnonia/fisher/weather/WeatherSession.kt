@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -27,6 +28,7 @@ object WeatherSession {
 
     fun login(located: Boolean = true): String {
         servers.Servers.startAll()
+        org.robolectric.shadows.ShadowLog.stream = System.out
         Device.networkUp(false)
         settle()
         val phone = "139" + String.format("%08d", next.incrementAndGet())
@@ -51,7 +53,7 @@ object WeatherSession {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(rounds) {
             looper.idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
+            Thread.sleep(60)
         }
     }
 
@@ -66,7 +68,7 @@ object WeatherSession {
 
     /** Clicks the visible view showing text, or the nearest clickable parent (a list row), as a finger would. */
     fun click(root: View, text: String) {
-        var target: View = find(root, text) ?: throw AssertionError("no \"$text\" on screen: ${texts(root)}")
+        var target: View = find(root, text) ?: throw AssertionError("no \"$text\" on screen: ${texts(root)}; toast: ${ShadowToast.getTextOfLatestToast()}")
         while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
@@ -123,5 +125,5 @@ object WeatherSession {
 
     /** Opens the screen the app last asked for of the given type, failing if it asked for none. */
     fun <T : Activity> follow(type: Class<T>): T =
-        launch(type, started(type) ?: throw AssertionError("${type.simpleName} was not started"))
+        launch(type, started(type) ?: throw AssertionError("${type.simpleName} was not started; toast: ${ShadowToast.getTextOfLatestToast()}"))
 }

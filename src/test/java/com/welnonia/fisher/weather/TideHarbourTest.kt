@@ -1,0 +1,77 @@
+package com.welnonia.fisher.weather
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welnonia.fisher.R
+import com.welnonia.fisher.data.AppRepository
+import com.welnonia.fisher.ui.activity.AddHarbourActivity
+import com.welnonia.fisher.ui.activity.HarbourManagerListActivity
+import com.welnonia.fisher.ui.activity.HarbourSearchActivity
+import com.welnonia.fisher.ui.activity.MyWeatherActivity
+import com.welnonia.fisher.ui.activity.TideActivity
+import com.welnonia.fisher.weather.WeatherSession.click
+import com.welnonia.fisher.weather.WeatherSession.follow
+import com.welnonia.fisher.weather.WeatherSession.search
+import com.welnonia.fisher.weather.WeatherSession.settle
+import com.welnonia.fisher.weather.WeatherSession.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 37: tides from the weather card: add a harbour, see its tides, add another by search, reorder them. */
+@RunWith(RobolectricTestRunner::class)
+class TideHarbourTest {
+    @Before
+    fun login() {
+        WeatherSession.login()
+    }
+
+    private fun subscribed() = runBlocking { AppRepository.querySubscribeHarbour().map { it.id } }
+
+    private fun recycler(view: android.view.View): RecyclerView? =
+        view as? RecyclerView ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
+
+    @Test
+    fun harboursAreAddedSearchedAndReordered() {
+        val weather = WeatherSession.launch(MyWeatherActivity::class.java)
+        click(weather, R.id.tidal_forecast)
+        val add = follow(AddHarbourActivity::class.java)
+        assertTrue(texts(add).toString(), texts(add).containsAll(listOf("山东", "浙江", "青岛", "烟台")))
+        click(add, "青岛")
+        assertEquals(listOf(101), subscribed())
+        val tide = follow(TideActivity::class.java)
+        assertTrue(texts(tide).toString(), texts(tide).contains("青岛"))
+
+        shadowOf(tide).clickMenuItem(R.id.add_item)
+        settle()
+        val manager = follow(HarbourManagerListActivity::class.java)
+        shadowOf(manager).clickMenuItem(R.id.add_item)
+        settle()
+        click(follow(AddHarbourActivity::class.java), "请输入港口名称")
+        val searching = follow(HarbourSearchActivity::class.java)
+        search(searching, "火星")
+        assertTrue(texts(searching).toString(), texts(searching).contains("未搜索到该港口，请重新输入"))
+        search(searching, "舟山")
+        click(searching, "舟山")
+        assertEquals(listOf(101, 201), subscribed())
+
+        val list = WeatherSession.launch(HarbourManagerListActivity::class.java)
+        shadowOf(list).clickMenuItem(R.id.edit_item)
+        settle()
+        val rv = recycler(list.window.decorView)!!
+        val drag = (rv.adapter as BaseQuickAdapter<*, *>).draggableModule
+        val first = rv.findViewHolderForAdapterPosition(0)!!
+        drag.onItemDragStart(first)
+        drag.onItemDragMoving(first, rv.findViewHolderForAdapterPosition(1)!!)
+        drag.onItemDragEnd(first)
+        settle()
+        shadowOf(list).clickMenuItem(R.id.edit_finish_item)
+        settle()
+        assertEquals(listOf(201, 101), subscribed())
+    }
+}
