@@ -28,7 +28,6 @@ object WeatherSession {
 
     fun login(located: Boolean = true): String {
         servers.Servers.startAll()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Device.networkUp(false)
         settle()
         val phone = "139" + String.format("%08d", next.incrementAndGet())

@@ -198,6 +198,19 @@ public class CommonTitleBar extends RelativeLayout {
         return null;
     }
 
+    /**
+     * The bar is as high as its buttons; a wrap_content RelativeLayout would otherwise take the
+     * whole height because of the bottom line aligned to its bottom.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                    dp(48) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
