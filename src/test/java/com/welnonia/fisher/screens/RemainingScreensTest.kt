@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RemainingScreensTest {
@@ -33,4 +34,26 @@ class RemainingScreensTest {
         assertTrue(text, text.contains("intTest:7") && text.contains("stringTest:hello"))
     }
 
+    @Test
+    fun theEnvironmentSwitchListsEachEnvironmentWithTheCurrentOneChecked() {
+        val activity = Robolectric.buildActivity(EnvActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EnvActivity::class.java)).setup().get()
+        val group = activity.findViewById<RadioGroup>(R.id.rg_env)!!
+        // The layout's hidden buttons belong to the older version's twin of this screen.
+        assertEquals(EnvInfo.values().size, (0 until group.childCount).count { group.getChildAt(it).visibility == android.view.View.VISIBLE })
+        assertEquals(EnvUtils.getEnvType(), group.checkedRadioButtonId)
+    }
+
+    @Test
+    fun eachRemainingScreenStartsFromItsIntent() {
+        // As on a phone without the traffic manager app, AidlTestActivity's bind finds no service.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(android.content.ComponentName(
+            "com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService"))
+        for (type in listOf(YourOnlyServiceActivity::class.java, FollowTencentIsuxActivity::class.java,
+            AidlTestActivity::class.java, DownloadTestActivity::class.java)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), type)
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            assertFalse(type.simpleName, activity.isFinishing)
+        }
+    }
 }
