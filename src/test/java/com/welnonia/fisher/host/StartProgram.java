@@ -51,6 +51,15 @@ public class StartProgram {
         @Test
         public void launch() throws Exception {
             android.content.Context context = RuntimeEnvironment.getApplication();
+            // A phone creates the manifest's content providers when the process starts; Robolectric does not.
+            android.content.pm.ProviderInfo[] providers = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.content.ContentProvider> type =
+                        (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
+                Robolectric.setupContentProvider(type, provider.authority);
+            }
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
