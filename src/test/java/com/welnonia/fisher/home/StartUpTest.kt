@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import servers.HomeRoutes
 
-/** Job 16: the main screen's start-up tasks report the phone once. */
+/** Job 16: the main screen's start-up tasks report the phone once and offer a newer version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WidevinePhone::class])
 class StartUpTest {
@@ -25,5 +25,16 @@ class StartUpTest {
         val reports = HomeRoutes.phoneReports()
         assertEquals(before + 1, reports.size)
         assertEquals(Build.VERSION.SDK_INT.toString(), reports.last()["sdkInt"])
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedOnStart() {
+        servers.DownloadRoutes.publish("com.welnonia.fisher", "3.6.0") // the app is 3.5.3
+        Home.login()
+        Home.main()
+        // The marketing pop-up shows on start too.
+        val version = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .mapNotNull { it.findViewById<android.widget.TextView>(com.welnonia.fisher.R.id.version_code_tv) }
+        assertEquals(listOf("V3.6.0"), version.map { it.text.toString() })
     }
 }
