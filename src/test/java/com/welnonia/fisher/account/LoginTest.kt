@@ -35,6 +35,7 @@ class LoginTest {
         UserCacheUtils.logout()
         Device.networkUp(false)
         Steps.settle()
+        Device.onThisApp()
     }
 
     private fun registered(pwd: String = "pass1234") = Steps.newPhone().also { runBlocking { AppRepository.register(it, pwd, "") } }
@@ -76,5 +77,20 @@ class LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         Steps.clickText(dialog.window!!.decorView, "确定")
         assertTrue(Steps.waitFor { UserCacheUtils.isLogin() })
+    }
+
+    @Test
+    fun homeTabLogsInAgainWithTheCachedPassword() {
+        Steps.loggedIn()
+        val token = UserCacheUtils.getUserInfo()!!.token
+        Steps.launch(MainActivity::class.java, Intent())
+        Steps.settle()
+        assertNotEquals(token, UserCacheUtils.getUserInfo()!!.token)
+
+        // The password was changed on another phone: the home tab asks to log in again.
+        UserCacheUtils.saveSourcePwd("stale99")
+        Steps.launch(MainActivity::class.java, Intent())
+        Steps.settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
