@@ -376,6 +376,7 @@ public class BusinessServer extends HttpStandIn {
         m.put("transferTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.time)));
         m.put("totalPrice", Double.valueOf(o.params.get("price")));
         m.put("bobiAmount", o.params.getOrDefault("bobiAmount", ""));
+        m.put("originalBobiAmount", o.params.getOrDefault("bobiAmount", ""));
         return m;
     }
 

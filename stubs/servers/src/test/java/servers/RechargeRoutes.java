@@ -388,6 +388,6 @@ public final class RechargeRoutes {
         m.put("size", list.size());
         m.put("total", list.size());
         m.put("datas", list);
-        return m;
+        return HttpStandIn.ok(m);
     }
 }

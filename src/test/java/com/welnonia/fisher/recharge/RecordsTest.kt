@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.BobyBillListActivity
 import com.welnonia.fisher.ui.activity.CouponsListActivity
@@ -45,6 +46,17 @@ class RecordsTest : RechargeTestBase() {
         return 0
     }
 
+    /** The data rows of the screen's lists (not counting an empty view), once its answers came (or 0 after ~4 s). */
+    private fun dataRows(activity: Activity): Int {
+        repeat(20) {
+            val n = lists(activity.window.decorView).sumOf { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0 }
+            if (n > 0) return n
+            Thread.sleep(100)
+            settle(2)
+        }
+        return 0
+    }
+
     private fun lists(view: View): List<RecyclerView> =
         (if (view is RecyclerView) listOf(view) else emptyList()) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
@@ -71,11 +83,17 @@ class RecordsTest : RechargeTestBase() {
         assertEquals(2, rows(open(RechargeRecordActivity::class.java)))
         val order = open(OrderDetailsActivity::class.java) { putExtra(OrderDetailsActivity.EXTRA_ID, boby["id"]!!.toInt()) }
         assertTrue(screen(order), shows(order, "¥200.0"))
+        assertTrue(screen(order), shows(order, "到账波贝数："))
         assertEquals(2, rows(open(CouponsListActivity::class.java)))
         assertEquals(1, rows(open(VIPComboListActivity::class.java)))
         val meal = open(MealDetailsActivity::class.java) { putExtra(MealDetailsActivity.EXTRA_ID, card["id"]!!.toInt()) }
         assertTrue(screen(meal), shows(meal, "卫星不限量月卡"))
-        for (type in listOf(BobyBillListActivity::class.java, FlowUseListActivity::class.java, UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java, KnowBobyActivity::class.java)) {
+        // One day of bills; one satellite flow record (the BSP page has none).
+        val bills = open(BobyBillListActivity::class.java)
+        assertEquals(1, dataRows(bills))
+        assertTrue(screen(bills), shows(bills, "-5.0"))
+        assertEquals(1, dataRows(open(FlowUseListActivity::class.java)))
+        for (type in listOf(UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java, KnowBobyActivity::class.java)) {
             assertFalse(type.simpleName, open(type).isFinishing)
         }
     }
