@@ -59,7 +59,8 @@ class RxLifeScope() : Closeable {
     ): Job = coroutineScope.launch {
         try {
             onStart?.invoke()
-            block()
+            // A failing child (async) surfaces as its own error, not as this job's cancellation.
+            kotlinx.coroutines.coroutineScope { block() }
         } catch (e: Throwable) {
             if (e is CancellationException && !isActive) throw e
             if (onError != null) onError(e) else Log.e("RxLifeScope", "uncaught error in launch", e)
