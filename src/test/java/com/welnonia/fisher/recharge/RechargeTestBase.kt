@@ -66,20 +66,7 @@ abstract class RechargeTestBase {
     }
 
     /** Clicks the visible view showing text, or the row of a list that holds it, as a finger would. */
-    fun click(root: View, text: String) {
-        val view = find(root, text) ?: throw AssertionError("no \"$text\" on screen: ${texts(root)}")
-        var target: View = view
-        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
-        target.performClick()
-        settle()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text?.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    fun click(root: View, text: String) = com.welnonia.fisher.home.Home.click(root, text)
 
     fun screen(activity: Activity) = texts(activity.window.decorView).joinToString("|")
 }
