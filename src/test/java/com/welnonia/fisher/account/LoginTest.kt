@@ -35,6 +35,7 @@ class LoginTest {
         UserCacheUtils.logout()
         Device.networkUp(false)
         Steps.settle()
+        Device.onThisApp()
     }
 
     private fun registered(pwd: String = "pass1234") = Steps.newPhone().also { runBlocking { AppRepository.register(it, pwd, "") } }
@@ -49,6 +50,17 @@ class LoginTest {
     }
 
     @Test
+    fun badInputAndServerErrorsAreShown() {
+        login("1390000", "pass1234")
+        assertEquals("请输入正确的11位手机号", Steps.toast())
+        login(Steps.newPhone(), "pass1234")
+        assertEquals("该手机号尚未注册，请先完成注册", Steps.toast("该手机号尚未注册，请先完成注册"))
+        login(registered(), "wrong99")
+        assertEquals("手机号或者密码错误", Steps.toast("手机号或者密码错误"))
+        assertFalse(UserCacheUtils.isLogin())
+    }
+
+    @Test
     fun loggedInElsewhereAsksThenForcesTheLogin() {
         val phone = registered()
         // The same account logs in from another phone first.
@@ -60,12 +72,25 @@ class LoginTest {
         assertTrue(other.inputStream.bufferedReader().readText().contains("\"code\":1"))
 
         login(phone, "pass1234")
+        assertTrue(Steps.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertFalse(UserCacheUtils.isLogin())
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
         Steps.clickText(dialog.window!!.decorView, "确定")
-        Steps.settle()
-        assertTrue(UserCacheUtils.isLogin())
+        assertTrue(Steps.waitFor { UserCacheUtils.isLogin() })
     }
 
+    @Test
+    fun homeTabLogsInAgainWithTheCachedPassword() {
+        Steps.loggedIn()
+        val token = UserCacheUtils.getUserInfo()!!.token
+        Steps.launch(MainActivity::class.java, Intent())
+        Steps.settle()
+        assertNotEquals(token, UserCacheUtils.getUserInfo()!!.token)
+
+        // The password was changed on another phone: the home tab asks to log in again.
+        UserCacheUtils.saveSourcePwd("stale99")
+        Steps.launch(MainActivity::class.java, Intent())
+        Steps.settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

@@ -65,5 +65,8 @@ abstract class RechargeTestBase {
         return out
     }
 
+    /** Clicks the visible view showing text, or the row of a list that holds it, as a finger would. */
+    fun click(root: View, text: String) = com.welnonia.fisher.home.Home.click(root, text)
+
     fun screen(activity: Activity) = texts(activity.window.decorView).joinToString("|")
 }
