@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         private const val TAG_MY = "my"
 
         private const val BOTTOM_INDEX = "bottom_index"
-        private const val EXTRA_SELECTED_INDEX = "EXTRA_SELECTED_INDEX"
+        const val EXTRA_SELECTED_INDEX = "EXTRA_SELECTED_INDEX"
         private const val EXTRA_SUB_INDEX = "EXTRA_SUB_INDEX"
         private const val EXTRA_NEED_AUTO_LOGIN = "EXTRA_NEED_AUTO_LOGIN"
 

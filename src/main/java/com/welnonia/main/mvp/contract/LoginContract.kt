@@ -13,17 +13,17 @@ interface LoginContract {
      * takes no arguments.
      */
     interface View : IView {
-        val mobile: String
-        val password: String
-        val isAgreeUserAgreement: Boolean
+        fun getMobile(): String
+        fun getPassword(): String
+        fun isAgreeUserAgreement(): Boolean
         fun loginSuccess(isNewUser: Boolean)
         fun loginFail()
     }
 
     interface Presenter : IPresenter<View> {
-        val mobile: String
-        val password: String
-        val dialogMsg: String
+        fun getMobile(): String
+        fun getPassword(): String
+        fun getDialogMsg(): String
         fun login()
         fun doRegister()
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface MainContract {
     interface View : IView {
-        val isFromLoginMethod: Boolean
+        fun isFromLoginMethod(): Boolean
     }
 
     interface Presenter : IPresenter<View> {

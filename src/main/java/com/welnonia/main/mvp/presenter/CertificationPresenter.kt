@@ -10,7 +10,7 @@ import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.contract.CertificationContract
 import com.welnonia.main.mvp.model.CertificationModel
 import com.welnonia.main.mvp.model.ImageUploadModel
-import com.welnonia.main.ui.activity.CerSuccessInfoActivity
+import com.welnonia.fisher.ui.activity.CerSuccessInfoActivity
 import com.welnonia.main.utils.UserManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -91,13 +91,13 @@ class CertificationPresenter(context: Context)
                 DBHelper.removeRegularLastRemindTime()
                 // Throws if no user info is stored.
                 val info = UserManager.getUserInfo()!!
-                info.isCardVer = true
+                info.cardVer = true
                 info.cardId = it.data.cardId
                 info.name = it.data.name
                 UserManager.saveUserInfo(info)
                 // Posted after saving, so listeners that reload the user see the verified fields.
                 EventBus.getDefault().post(UpdateUserInfoEvent())
-                CerSuccessInfoActivity.launch(context,info.cardId?:"",info.name?:"")
+                CerSuccessInfoActivity.launch()
                 // The context must be an Activity or this cast throws.
                 ActivityUtils.finishActivity(context as Activity)
             }

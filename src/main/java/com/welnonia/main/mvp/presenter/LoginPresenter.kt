@@ -125,7 +125,7 @@ class LoginPresenter(context: Context) : BasePresenter<LoginContract.Model, Logi
     }
 
     private val boxingtongNetChangeCallback = object : BoxingtongNetConnect.BoxingtongNetChangeCallback {
-        override fun tag(): String? {
+        override fun tag(): String {
             return LoginPresenter::class.java.name
         }
 

@@ -11,7 +11,7 @@ import com.welnonia.main.mvp.model.LoginModel
 import com.welnonia.main.mvp.model.MainModel
 import com.welnonia.main.mvp.model.UserInfoModel
 import com.welnonia.main.mvp.model.VersionUpdateModel
-import com.welnonia.main.ui.activity.CertificationActivity
+import com.welnonia.fisher.ui.activity.CertificationActivity
 import com.welnonia.main.ui.activity.MustCerActivity
 import com.welnonia.main.ui.dialog.DialogSure
 import com.welnonia.main.utils.DateUtil
@@ -42,7 +42,7 @@ class MainPresenter(context: Context) : BasePresenter<MainContract.Model, MainCo
                 isSendLoginBroadCast = true
                 SystemUtil.sendLoginBroadCast()
             }
-            if (!App.isBoxingTongNet){
+            if (!App.isBoxingTongNet()){
                 // The regular-verification prompt only applies when the card is not verified and
                 // regularFlag is set. It is skipped entirely when App.isBoxingTongNet is true.
                 if (!it.data.cardVer && it.data.regularFlag) {
@@ -117,7 +117,7 @@ class MainPresenter(context: Context) : BasePresenter<MainContract.Model, MainCo
     }
 
     override fun getBoxUserInfo() {
-        mainModel?.getBoxUserInfo().ss(mainModel,mView,isHiddenLoading = false,hideLoading = {
+        mainModel.getBoxUserInfo().ss(mainModel,mView,isHiddenLoading = false,hideLoading = {
             UserManager.saveIsLogin(true)
             ShareUtil.saveUserInfo(it.data)
             getUserInfo()

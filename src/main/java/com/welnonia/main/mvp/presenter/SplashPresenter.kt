@@ -24,7 +24,7 @@ class SplashPresenter(context: Context) : BasePresenter<SplashContract.Model, Sp
             val data = it.data
             var appInfo: AppDownloadInfo? = null
             data.appList?.forEach { app ->
-                if (app.packageName == "com.welnonia.flowcontrol" && app.isDownload_2) {
+                if (app.packageName == "com.welnonia.flowcontrol" && app.isDownload()) {
                     appInfo = app
                 }
             }

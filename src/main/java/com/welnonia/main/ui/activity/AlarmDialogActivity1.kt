@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.main.R
 import com.welnonia.main.app.App
 import com.welnonia.main.enums.EUserAuth

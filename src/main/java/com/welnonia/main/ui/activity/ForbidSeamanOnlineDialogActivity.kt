@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.welnonia.fisher.ui.activity.NetworkControllerOfSeamanActivity
 import com.welnonia.main.ui.dialog.DialogHelper
 import com.welnonia.main.utils.ShareUtil
 import com.welnonia.main.utils.UserManager

@@ -35,7 +35,7 @@ class MultipleTypeDialogActivity : AppCompatActivity(), CancelAdapt {
         public fun launch(context: Context,
                           contentText: String,
                           buttonLeftText: String,
-                          buttonRightText: String = "",
+                          buttonRightText: String? = "",
                           onBottomSingleButtonClickListener: OnBottomSingleButtonClickListener? = null,
                           onBottomDoubleButtonClickListener: OnBottomDoubleButtonClickListener? = null) {
 

@@ -5,6 +5,7 @@ import com.welnonia.main.R
 import com.welnonia.main.event.UpdateUserInfoEvent
 import com.welnonia.main.mvp.contract.DefaultContract
 import com.welnonia.main.mvp.presenter.DefaultPresenter
+import com.welnonia.fisher.ui.activity.CertificationActivity
 import com.welnonia.main.ui.dialog.DialogSure
 import com.blankj.utilcode.util.ActivityUtils
 import com.lib.core.event.BaseBusEvent

@@ -92,7 +92,7 @@ abstract class NetworkControllerActivity : BaseBXTToolbarActivity<DefaultContrac
     override fun onBusEvent(event: BaseBusEvent) {
         if (event is UDPNetConfigChangeEvent) {
             waitDialogHide()
-            val cmd = event.getCmd()
+            val cmd = event.cmd
             // Only the abstract overload runs here, so the checked state and its color are left as
             // they were.
             setupSwitch(findViewById(R.id.tv_switch), cmd)
