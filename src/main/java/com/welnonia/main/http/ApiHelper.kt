@@ -11,6 +11,7 @@ object ApiHelper {
     /**
      * Lazy, so creation follows init's provider setup; !! throws if retrofit is still null.
      */
+    @get:JvmName("service")
     val service: ApiService by lazy { RetrofitHelper.retrofit!!.create(ApiService::class.java) }
 
     fun getService(): ApiService = service

@@ -13,7 +13,7 @@ import com.welnonia.main.app.App;
 import com.welnonia.main.constant.UrlConstant;
 import com.welnonia.main.event.HomeTabChangeEvent;
 import com.welnonia.main.udp.NetMode;
-import com.welnonia.main.ui.activity.MainActivity;
+import com.welnonia.fisher.ui.activity.MainActivity;
 import com.welnonia.main.ui.activity.PayActivity;
 import com.welnonia.main.utils.UserManager;
 import com.blankj.utilcode.util.ActivityUtils;

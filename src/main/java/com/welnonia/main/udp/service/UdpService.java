@@ -200,7 +200,7 @@ public class UdpService extends Service {
             UdpManager.getInstance().cancelHeartBeat();
         } else if (event instanceof UdpNetSettingEvent) {
             // 网络设置事件
-            String cmd = ((UdpNetSettingEvent) event).getCmd();
+            int cmd = ((UdpNetSettingEvent) event).getCmd();
             UdpManager.getInstance().setTC(cmd);
         } else if (event instanceof GetNetConfigEvent) {
             // 获取网络设置事件
