@@ -29,7 +29,7 @@ import com.welnonia.main.udp.BoxingtongNetConnect
 import com.welnonia.main.udp.NetMode
 import com.welnonia.main.udp.service.UdpService
 import com.welnonia.main.ui.activity.BaseBXTToolbarActivity
-import com.welnonia.main.ui.activity.LoginActivity
+import com.welnonia.fisher.ui.activity.LoginActivity
 import com.welnonia.main.utils.BoxInfoManager
 import com.welnonia.main.utils.LogUtil
 import com.welnonia.main.utils.SysInfoUtil
@@ -82,7 +82,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
             return
         }
         LogUtil.network("splashActivity boxingtongNetChangeCallback:$boxingtongNetChangeCallback")
-        PowerScreenReceiver.setScreenOn(true)
+        PowerScreenReceiver.isScreenOn = true
         // Registered here, before checkNet runs, and removed in onDestroy.
         BoxingtongNetConnect.registerNetChangeListener(boxingtongNetChangeCallback)
         // Set before the permission request, so time spent in the permission dialog counts toward
@@ -204,7 +204,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         setupData()
         checkNet()
     }
@@ -309,7 +309,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
         if (SysInfoUtil.stackResumed(this)) {
             finish()
         } else {
-            LoginActivity.launch(this)
+            LoginActivity.launch()
             ActivityUtils.finishActivity(this)
         }
 

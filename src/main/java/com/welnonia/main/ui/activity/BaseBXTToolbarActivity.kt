@@ -7,11 +7,13 @@ import com.welnonia.main.R
 import com.lib.core.base.BaseMvpToolbarActivity
 import com.lib.core.base.IPresenter
 import com.lib.core.base.IView
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * activity基类
  */
-abstract class BaseBXTToolbarActivity<V : IView, P : IPresenter<in V>> : BaseMvpToolbarActivity<V, P>() {
+abstract class BaseBXTToolbarActivity<V : IView, P : IPresenter<in V>> : BaseMvpToolbarActivity<V, P>(),
+    EasyPermissions.PermissionCallbacks {
 
 
     private var progressDialog: ProgressDialog? = null
@@ -105,5 +107,26 @@ abstract class BaseBXTToolbarActivity<V : IView, P : IPresenter<in V>> : BaseMvp
         waitDialogShow("", true)
     }
 
+    /**
+     * 申请权限: the answer comes to onPermissionsGranted / onPermissionsDenied, at once when all
+     * perms are already held; rationale is shown when the user declined before.
+     */
+    fun requestOwnerPermissions(requestCode: Int, rationale: String, vararg perms: String) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
+            onPermissionsGranted(requestCode, perms.toMutableList())
+        } else {
+            EasyPermissions.requestPermissions(this, rationale, requestCode, *perms)
+        }
+    }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    }
 }
