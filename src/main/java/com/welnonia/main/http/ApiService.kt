@@ -68,13 +68,13 @@ interface ApiService {
      * calls getUserFlowV2.
      */
     @GET("/app/flow/getUserFlow")
-    fun getUserFlowV1(): Observable<HttpResult<HomePageDataV1>>
+    fun getUserFlowV1(): Observable<HttpResult<HomePageDataV1?>>
 
     @GET("/app/flow/getUserFlowV2")
-    fun getUserFlow(): Observable<HttpResult<HomePageData>>
+    fun getUserFlow(): Observable<HttpResult<HomePageData?>>
 
     @GET("/app/flow/queryDetailByPage2")
-    fun loadRecord(@Query("lastDate") lastDate: String): Observable<HttpResult<List<FlowUseRecordModel>>>
+    fun loadRecord(@Query("lastDate") lastDate: String): Observable<HttpResult<MutableList<FlowUseRecordModel>>>
 
     @GET("/package/selectEffectiveTime")
     fun selectEffectiveTime(
@@ -125,10 +125,10 @@ interface ApiService {
      * The mobile argument is sent under the query name uid.
      */
     @GET("http://192.168.18.254:5207/app/h5Allow")
-    fun sendBoxDischarged(@Query("mac") macAddress: String, @Query("uid") mobile: String): Observable<HttpResult<BoxAllowPayData>>
+    fun sendBoxDischarged(@Query("mac") macAddress: String, @Query("uid") mobile: String): Observable<HttpResult<BoxAllowPayData?>>
 
     @GET("http://192.168.18.254:5207/app/h5CloseOver")
-    fun flowOverClose(@Query("mac") macAddress: String, @Query("uid") mobile: String): Observable<HttpResult<BoxAllowPayData>>
+    fun flowOverClose(@Query("mac") macAddress: String, @Query("uid") mobile: String): Observable<HttpResult<BoxAllowPayData?>>
 
     /**
      * 用户注册
@@ -164,7 +164,7 @@ interface ApiService {
     fun resetPassword(
             @Field("newPassword") newPassword: String,
             @Field("confirmPassword") confirmPassword: String
-    ): Observable<HttpResult<VoidData>>
+    ): Observable<HttpResult<VoidData?>>
 
     /**
      * Adds oldPassword and passwordHst to the fields resetPassword sends.
@@ -177,7 +177,7 @@ interface ApiService {
             @Field("newPassword") newPassword: String,
             @Field("confirmPassword") confirmPassword: String,
             @Field("passwordHst") passwordHst: String
-    ): Observable<HttpResult<VoidData>>
+    ): Observable<HttpResult<VoidData?>>
 
     /**
      * FieldMap entries become form fields; Retrofit rejects a null key or value in the map.
@@ -187,7 +187,7 @@ interface ApiService {
     @POST("/wx/pay/buildOrder")
     fun payBuildWXOrder(
             @FieldMap hashMap: HashMap<String, String>
-    ): Observable<HttpResult<PayWxInfoData>>
+    ): Observable<HttpResult<PayWxInfoData?>>
 
     @GET("/cloud/weather/getTyphoonInfo")
     fun getTyphoonInfo(): Observable<HttpResult<TyphoonInfo>>
@@ -199,7 +199,7 @@ interface ApiService {
     @POST("/ali/pay/buildOrder")
     fun payBuildAliOrder(
             @FieldMap hashMap: HashMap<String, String>
-    ): Observable<HttpResult<PayAliInfoData>>
+    ): Observable<HttpResult<PayAliInfoData?>>
 
     /**
      * 支付宝微信支付完成订单校验
@@ -207,7 +207,7 @@ interface ApiService {
     @GET("/recharge/getRechargeOrder")
     fun orderPayFailCheck(
             @Query("orderNum") orderNum: String
-    ): Observable<HttpResult<String>>
+    ): Observable<HttpResult<String?>>
 
 
     /**
@@ -229,16 +229,16 @@ interface ApiService {
     fun queryAppDownloadInfo(
             @Query("type") type: Int,
             @Query("cpuType") cpuType: String
-    ): Observable<HttpResult<List<AppDownloadInfo>>>
+    ): Observable<HttpResult<MutableList<AppDownloadInfo>>>
 
     /**
      * 分页查询应用下载列表
      */
     @GET("/appDownload/queryListByPage?pageSize=20")
-    fun queryAppDownloadList(@Query("pageNum") pageNum: Int, @Query("cpuType") cpuType: String): Observable<HttpResult<List<AppDownloadInfo>>>
+    fun queryAppDownloadList(@Query("pageNum") pageNum: Int, @Query("cpuType") cpuType: String): Observable<HttpResult<MutableList<AppDownloadInfo>>>
 
     @GET("/appDownload/queryBanner")
-    fun queryBanner(): Observable<HttpResult<List<HomeBannerDate>>>
+    fun queryBanner(): Observable<HttpResult<MutableList<HomeBannerDate?>?>>
 
     /**
      * 上传图片
@@ -258,7 +258,7 @@ interface ApiService {
      * ids is a single String; any joining of several ids happens before the call.
      */
     @GET("/cloud/weather/getList")
-    fun getMyWeatherList(@Query("ids") ids: String): Observable<HttpResult<List<ResWeatherList>>>
+    fun getMyWeatherList(@Query("ids") ids: String): Observable<HttpResult<MutableList<ResWeatherList>>>
 
     /**
      * isHSeries is sent as a String field, not a Boolean.
@@ -278,7 +278,7 @@ interface ApiService {
     fun getWeatherDetails(@Query("id") id: Int, @Query("type") type: Int): Observable<HttpResult<MutableList<WeatherDetailsInfo>>>
 
     @GET("/cloud/weather/setSubscribe")
-    fun setWeatherSubscribe(@Query("ids") ids: String): Observable<HttpResult<VoidData>>
+    fun setWeatherSubscribe(@Query("ids") ids: String): Observable<HttpResult<VoidData?>>
 
     /**
      * action is fixed in the path; name is added as a further query parameter.

@@ -23,11 +23,11 @@ class AppDownloadModel : BaseModel(), AppDownloadContract.Model, QueryAppDownloa
         }
     }
 
-    override fun loadData(pageNum: Int): Observable<HttpResult<List<AppDownloadInfo>>> {
+    override fun loadData(pageNum: Int): Observable<HttpResult<MutableList<AppDownloadInfo>>> {
         return ApiHelper.getService().queryAppDownloadList(pageNum, getCpuType())
     }
 
-    override fun loadDataInfo(type: Int): Observable<HttpResult<List<AppDownloadInfo>>> {
+    override fun loadDataInfo(type: Int): Observable<HttpResult<MutableList<AppDownloadInfo>>> {
         return ApiHelper.getService().queryAppDownloadInfo(type, getCpuType())
     }
 }

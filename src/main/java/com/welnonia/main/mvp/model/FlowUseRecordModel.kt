@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 open class FlowUseRecordModel : BaseModel(), FlowUseRecordContract.Model {
 
-    override fun loadRecord(lastDate: String): Observable<HttpResult<List<com.welnonia.main.mvp.model.bean.FlowUseRecordModel>>> {
+    override fun loadRecord(lastDate: String): Observable<HttpResult<MutableList<com.welnonia.main.mvp.model.bean.FlowUseRecordModel>>> {
         return ApiHelper.getService().loadRecord(lastDate)
     }
 

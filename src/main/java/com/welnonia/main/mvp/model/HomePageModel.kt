@@ -12,15 +12,15 @@ import io.reactivex.Observable
 
 class HomePageModel : BaseModel(),HomeContract.Model{
 
-    override fun queryBanner(): Observable<HttpResult<List<HomeBannerDate>>> {
+    override fun queryBanner(): Observable<HttpResult<MutableList<HomeBannerDate?>?>> {
         return ApiHelper.getService().queryBanner()
     }
 
-    override fun getUserFlow(): Observable<HttpResult<HomePageData>> {
+    override fun getUserFlow(): Observable<HttpResult<HomePageData?>> {
         return ApiHelper.getService().getUserFlow()
     }
 
-    override fun getUserFlowV1(): Observable<HttpResult<HomePageDataV1>> {
+    override fun getUserFlowV1(): Observable<HttpResult<HomePageDataV1?>> {
         return ApiHelper.getService().getUserFlowV1()
     }
 

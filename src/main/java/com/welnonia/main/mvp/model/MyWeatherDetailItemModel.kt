@@ -15,7 +15,7 @@ class MyWeatherDetailItemModel : BaseModel(), MyWeatherDetailItemContract.Model 
         return ApiHelper.getService().getSevenDaysWeather(name)
     }
 
-    override fun getWeatherDetails(id: Int, type: Int): Observable<HttpResult<List<WeatherDetailsInfo>>> {
+    override fun getWeatherDetails(id: Int, type: Int): Observable<HttpResult<MutableList<WeatherDetailsInfo>>> {
         return ApiHelper.getService().getWeatherDetails(id, type)
     }
 }

@@ -15,7 +15,7 @@ class MyWeatherListModel : BaseModel(), MyWeatherListContract.Model {
     /**
      * 我的天气
      */
-    override fun getMyWeatherList(ids: String): Observable<HttpResult<List<ResWeatherList>>> {
+    override fun getMyWeatherList(ids: String): Observable<HttpResult<MutableList<ResWeatherList>>> {
         return ApiHelper.getService().getMyWeatherList(ids)
     }
 

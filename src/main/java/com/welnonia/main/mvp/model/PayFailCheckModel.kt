@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 class PayFailCheckModel : BaseModel(), PayFailCheckContract.Model {
 
-    override fun check(orderNum: String): Observable<HttpResult<String>> {
+    override fun check(orderNum: String): Observable<HttpResult<String?>> {
         return ApiHelper.getService().orderPayFailCheck(orderNum)
     }
 }

@@ -21,7 +21,7 @@ class PayModel : BaseModel(), PayContract.Model {
     /**
      * 获取到机顶盒是否能放电相关数据
      */
-    override fun sendBoxDischarged(): Observable<HttpResult<BoxAllowPayData>> {
+    override fun sendBoxDischarged(): Observable<HttpResult<BoxAllowPayData?>> {
         return ApiHelper.getService().sendBoxDischarged(
         Util.getMacAddress(),
         UserManager.getMobile()
@@ -34,7 +34,7 @@ class PayModel : BaseModel(), PayContract.Model {
     override fun requestWx(
         rechargeMobile: String,
         comboModel: ComboModel
-    ): Observable<HttpResult<PayWxInfoData>> {
+    ): Observable<HttpResult<PayWxInfoData?>> {
         val map = buildPayOrderParams(rechargeMobile, comboModel)
         return ApiHelper.getService().payBuildWXOrder(map)
     }
@@ -45,7 +45,7 @@ class PayModel : BaseModel(), PayContract.Model {
     override fun requestAli(
         rechargeMobile: String,
         comboModel: ComboModel
-    ): Observable<HttpResult<PayAliInfoData>> {
+    ): Observable<HttpResult<PayAliInfoData?>> {
         val map = buildPayOrderParams(rechargeMobile, comboModel)
         return ApiHelper.getService().payBuildAliOrder(map)
     }

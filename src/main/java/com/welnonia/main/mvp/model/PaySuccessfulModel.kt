@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 class PaySuccessfulModel : BaseModel(), PaySuccessfulContract.Model {
 
-    override fun flowOverClose(): Observable<HttpResult<BoxAllowPayData>> {
+    override fun flowOverClose(): Observable<HttpResult<BoxAllowPayData?>> {
         return ApiHelper.getService().flowOverClose(
         Util.getMacAddress(),
         UserManager.getMobile()

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 class ResetPassswordModel : BaseModel(), ResetPwdContract.Model {
 
-    override fun resetPassword(password: String): Observable<HttpResult<VoidData>> {
+    override fun resetPassword(password: String): Observable<HttpResult<VoidData?>> {
         var newpwd = NewMD5Encrypt.MD5Encode(password)
         val map = java.util.HashMap<String, String>()
         map["newPassword"] = newpwd

@@ -14,7 +14,7 @@ import java.util.HashMap
 
 class ResetPassswordModelV2 : BaseModel(), ResetPwdContract.ModelV2 {
 
-    override fun resetPassword(oldPassword: String, password: String): Observable<HttpResult<VoidData>> {
+    override fun resetPassword(oldPassword: String, password: String): Observable<HttpResult<VoidData?>> {
         var oldPasswordtemp = NewMD5Encrypt.MD5Encode(oldPassword)
         var passwordHst: String? = null//历史密码
         passwordHst = EncryptUtils.encryptMD5ToString(oldPasswordtemp).toLowerCase()

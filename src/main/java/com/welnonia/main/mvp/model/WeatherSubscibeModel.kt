@@ -15,7 +15,7 @@ class WeatherSubscibeModel : BaseModel(), WeatherSubscibeContract.Model {
         return ApiHelper.service.getWeatherRegional(isAllRegional)
     }
 
-    override fun setWeatherSubscribe(ids: String): Observable<HttpResult<VoidData>> {
+    override fun setWeatherSubscribe(ids: String): Observable<HttpResult<VoidData?>> {
         return ApiHelper.service.setWeatherSubscribe(ids)
     }
 

@@ -110,7 +110,7 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
             mView?.onPayBtnEnable()
         } else {
             mModel?.requestWx(rechargeMobile, comboModel)?.ss(mModel, mView, url = "/wx/pay/buildOrder") {
-                val wxInfoData = it.data
+                val wxInfoData = it.data ?: return@ss run { mView?.onPayBtnEnable(); Unit }
                 // The order number is stored before the server check, so getOrderNum returns it
                 // even if payment is then refused.
                 orderNum = wxInfoData.out_trade_no
@@ -125,8 +125,8 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
             mView?.onPayBtnEnable()
         } else {
             mModel?.requestAli(rechargeMobile, comboModel)?.ss(mModel, mView, url = "/ali/pay/buildOrder") {
-                val payAliInfoData = it.data
-                orderNum = payAliInfoData.orderNum
+                val payAliInfoData = it.data ?: return@ss run { mView?.onPayBtnEnable(); Unit }
+                orderNum = payAliInfoData.getOrderNum() ?: ""
                 sendBoxDischarged(payAliInfoData = payAliInfoData)
             }
         }
@@ -141,7 +141,7 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
                 mView?.onPayBtnEnable()
                 // allow 1 starts payment, 2 shows the payment-limit dialog, and anything else
                 // shows an error.
-                when (it.data.allow) {
+                when (it.data?.allow) {
                     1 -> {
                         startPay(payWXInfoData, payAliInfoData)
                     }
@@ -207,7 +207,7 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
         val payRunnable = Runnable { // 构造PayTask 对象
 
             // 调用支付接口，获取支付结果
-            val result = PayTask(context as Activity).pay(payAliInfoData.payUrl, true)
+            val result = PayTask(context as Activity).pay(payAliInfoData.getPayUrl(), true)
 
             val msg = Message()
             msg.what = SDK_PAY_FLAG
@@ -278,6 +278,7 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
                 resId = R.mipmap.ic_pay_ali
                 title = "未能唤起支付宝进行支付"
             }
+            else -> {}
         }
         // An empty title means payMode matched neither branch, and then no dialog is shown.
         if (TextUtils.isEmpty(title)) return
@@ -291,6 +292,7 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
                 EPayMode.ALI -> {
                     requestWx(rechargeMobile, comboModel)
                 }
+                else -> {}
             }
         })
     }
