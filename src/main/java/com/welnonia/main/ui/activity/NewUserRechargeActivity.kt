@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 
 import com.welnonia.main.R
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.web.AndroidInterface
 import com.blankj.utilcode.util.ActivityUtils
@@ -29,7 +30,7 @@ class NewUserRechargeActivity : BXTWebActivity(), CancelAdapt {
      * screen.
      */
     override fun onBackPressed() {
-        MainActivity.launch(this, true)
+        MainActivity.launch(back = false)
         ActivityUtils.finishActivity(this)
     }
 

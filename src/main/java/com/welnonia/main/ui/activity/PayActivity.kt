@@ -230,7 +230,7 @@ class PayActivity : BaseBXTToolbarActivity<PayContract.View, PayContract.Present
             closeFireWall(event)
             waitDialogHide()
             mComboModel?.let {
-                PayFailActivity.launch(this@PayActivity, mMobile, mComboName!!, mPresenter?.orderNum, it)
+                PayFailActivity.launch(this@PayActivity, mMobile, mComboName!!, mPresenter?.getOrderNum(), it)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import com.welnonia.main.R
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.main.bean.ComboModel
 import com.welnonia.main.mvp.contract.PayFailCheckContract
 import com.welnonia.main.mvp.presenter.PayFailCheckPresenter
@@ -75,7 +76,7 @@ class PayFailActivity : BaseBXTToolbarActivity<PayFailCheckContract.View, PayFai
             ActivityUtils.finishActivity(PayActivity::class.java)
             // Closes the payment screens still in the back stack before opening MainActivity.
             ActivityUtils.finishActivity(NewUserRechargeActivity::class.java)
-            MainActivity.launch(this)
+            MainActivity.launch()
         }
         tv_change_again.setOnClickListener {
             // Saves the number in AndroidInterface.LAST_RECHARGE_MOBILE, then closes PayActivity
@@ -102,7 +103,7 @@ class PayFailActivity : BaseBXTToolbarActivity<PayFailCheckContract.View, PayFai
         return PayFailCheckPresenter(this)
     }
 
-    override fun isUseCancelAdapt(): Boolean {
+    fun isUseCancelAdapt(): Boolean {
         return true
     }
 }

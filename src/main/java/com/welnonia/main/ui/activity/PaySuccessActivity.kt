@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import com.welnonia.main.R
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.main.bean.ComboModel
 import com.welnonia.main.mvp.contract.PaySuccessfulContract
 import com.welnonia.main.mvp.presenter.PaySuccessfulPresenter
@@ -50,7 +51,7 @@ class PaySuccessActivity : BaseBXTToolbarActivity<PaySuccessfulContract.View, Pa
         tv_flow_info.text = comboModel.memo
         tv_effective_time.text = "有效期：${comboModel.effectiveTime}"
         tv_back_home?.setOnClickListener {
-            MainActivity.launch(this)
+            MainActivity.launch()
         }
         // This runs on every onCreate, including a recreation of this screen.
         mPresenter?.flowOverClose()
@@ -60,10 +61,10 @@ class PaySuccessActivity : BaseBXTToolbarActivity<PaySuccessfulContract.View, Pa
     // super is not called, so Back never finishes this screen directly; it opens MainActivity
     // instead.
     override fun onBackPressed() {
-        MainActivity.launch(this)
+        MainActivity.launch()
     }
 
-    override fun isUseCancelAdapt(): Boolean {
+    fun isUseCancelAdapt(): Boolean {
         return true
     }
 }

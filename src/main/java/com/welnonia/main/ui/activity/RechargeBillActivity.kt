@@ -8,7 +8,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 class RechargeBillActivity:BXTWebActivity(), CancelAdapt {
 
     override fun getUrl(): String {
-        return UrlConstant.rechargeBillListUrl
+        return UrlConstant.getRechargeBillListUrl()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

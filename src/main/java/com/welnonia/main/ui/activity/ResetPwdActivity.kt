@@ -57,7 +57,7 @@ class ResetPwdActivity : BaseBXTToolbarActivity<ResetPwdContract.View, ResetPwdC
             ToastUtils.showShort("密码已修改")
             // Keeps the saved mobile but blanks the stored password before logout, so the next
             // login needs the new password.
-            UserManager.saveMobileAndPassword(UserManager.mobile, "")
+            UserManager.saveMobileAndPassword(UserManager.getMobile(), "")
             UserManager.logout(this)
         }
     }
