@@ -1,5 +1,6 @@
 package com.lib.core.base
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseMvpToolbarActivity<V : IView, P : IPresenter<in V>> : AppCompatActivity(), IView {
     var mPresenter: P? = null
     private var titleBarView: CommonTitleBar? = null
+    var shouldRequestedOrientation = true
 
     abstract fun createPresenter(): P
 
@@ -37,6 +39,9 @@ abstract class BaseMvpToolbarActivity<V : IView, P : IPresenter<in V>> : AppComp
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (shouldRequestedOrientation) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
         super.onCreate(savedInstanceState)
         mPresenter = createPresenter()
         mPresenter?.attachView(this as V)

@@ -149,7 +149,7 @@ object AppDownloadUtil {
     fun getDownloadStatus(packageName: String, downloader: OkDownloader): EDownloadSataus {
         val status = StatusUtil.getStatus(downloader.task)
         return when {
-            downloader.isCompleted -> EDownloadSataus.INSTALL
+            downloader.isCompleted() -> EDownloadSataus.INSTALL
             status == StatusUtil.Status.UNKNOWN -> {
                 if (AppUtils.isAppInstalled(packageName)) EDownloadSataus.UPDATE
                 else EDownloadSataus.DOWNLOAD

@@ -119,7 +119,7 @@ class MobileConfigHelper {
          */
         val greenlist = dataBean.green //将data数据，存放到对象中，等待使用
         val curVersion1 = greenlist.version
-        val greenlistPath = PathConstant.greenlistPath
+        val greenlistPath = PathConstant.GreenlistPath
         val lastGreenList = FileIOUtils.readFile2String(greenlistPath)
 
         // 先判断 本地是否有 greenList 文件
@@ -144,7 +144,7 @@ class MobileConfigHelper {
          * 无需认证的免流 app 查询 给提供 免流验证时候使用
          */
         val freeData = dataBean.free
-        val freeDataAppListPath = PathConstant.getfreeDataAppListPath()
+        val freeDataAppListPath = PathConstant.freeDataAppListPath
         val curVersion2 = freeData.version
         val lastFreeDataAppList = FileIOUtils.readFile2String(freeDataAppListPath)
         if (!TextUtils.isEmpty(lastFreeDataAppList)) {
@@ -165,7 +165,7 @@ class MobileConfigHelper {
          */
         val staffFloat = dataBean.staffFloat
         val curVersion3 = staffFloat.version
-        val bagAppPkgNames_path = PathConstant.getstaffFloatAppWhiteListPath()
+        val bagAppPkgNames_path = PathConstant.staffFloatAppWhiteListPath
         val staffFloatData = FileIOUtils.readFile2String(bagAppPkgNames_path)
         if (!TextUtils.isEmpty(staffFloatData)) {
             val staffFloatBean: ConfigData.StaffFloatBean =
@@ -185,7 +185,7 @@ class MobileConfigHelper {
          */
         val superLock = dataBean.superLock
         val curVersion4 = superLock.version
-        val superlockAppWhiteListPath = PathConstant.getsuperLockAppWhiteListPath()
+        val superlockAppWhiteListPath = PathConstant.superLockAppWhiteListPath
         val lastSuperLockData = FileIOUtils.readFile2String(superlockAppWhiteListPath)
         if (!TextUtils.isEmpty(lastSuperLockData)) {
             val lastSuperLockBean: ConfigData.SuperLockBean =
@@ -242,12 +242,12 @@ class MobileConfigHelper {
      */
     private fun downloadHotSeatApp(hotSeatApp: ConfigData.HotSeatApp) {
         try {
-            val hotSeatAppFilePath = PathConstant.gethotseatAppInstallPath()
+            val hotSeatAppFilePath = PathConstant.hotseatAppInstallPath
             val apkLocalPath = File(hotSeatAppFilePath)
             if (!apkLocalPath.exists()) {
                 apkLocalPath.mkdirs()
             }
-            val hotSeatAppListFile = File(PathConstant.gethotseatAppListAppInstallPath())
+            val hotSeatAppListFile = File(PathConstant.hotseatAppListAppInstallPath)
             if (!hotSeatAppListFile.exists()) {
                 doDownloadHotSeatApp(hotSeatApp, hotSeatAppListFile, hotSeatAppFilePath)
             } else {
@@ -337,7 +337,7 @@ class MobileConfigHelper {
         hotSeatNumber++
         if (hotSeatNumber == total) {
             val isComplete =
-                parseApkFiles("hostSeat app", File(PathConstant.gethotseatAppInstallPath()))
+                parseApkFiles("hostSeat app", File(PathConstant.hotseatAppInstallPath))
             if (isComplete) {
                 setHotSeatComplete(hotSeatAppListFile, hotSeatApp)
             } else {
@@ -370,12 +370,12 @@ class MobileConfigHelper {
      */
     private fun downloadDefaultApp(defaultApp: ConfigData.DefaultApp) {
         try {
-            val defaultAppFilePath = PathConstant.getdefaultAppInstallPath()
+            val defaultAppFilePath = PathConstant.defaultAppInstallPath
             val apkLocalPath = File(defaultAppFilePath)
             if (!apkLocalPath.exists()) {
                 apkLocalPath.mkdirs()
             }
-            val defaultAppListFile = File(PathConstant.getdefaultAppListPath())
+            val defaultAppListFile = File(PathConstant.defaultAppListPath)
             if (!defaultAppListFile.exists()) {
                 doDownloadDefaultApp(defaultApp, defaultAppListFile, defaultAppFilePath)
             } else {
@@ -481,7 +481,7 @@ class MobileConfigHelper {
 
         if (defaultNumber == total) {
             val isComplete =
-                parseApkFiles("default app", File(PathConstant.getdefaultAppInstallPath()))
+                parseApkFiles("default app", File(PathConstant.defaultAppInstallPath))
             if (isComplete) {
                 setDefaultComplete(defaultAppListFile, defaultApp)
             } else {
@@ -592,7 +592,7 @@ class MobileConfigHelper {
         realABFilePath: String?
     ) {
         abFileNumber = 0
-        val AB_roles_List = abBean.ABroles
+        val AB_roles_List = abBean.getABroles()
         if (AB_roles_List != null && AB_roles_List.size > 0) {
             val total = AB_roles_List.size * 2
             val isBoxingTong = App.isBoxingTongNet()
@@ -700,12 +700,12 @@ class MobileConfigHelper {
      * 下载需要用到的app
      */
     private fun downloadUninstallApp(uninstallBean: ConfigData.UninstallBean) {
-        val seaOrLandSwitchApp_Path = PathConstant.getseaOrLandSwitchAppInstallPath()
+        val seaOrLandSwitchApp_Path = PathConstant.seaOrLandSwitchAppInstallPath
         val logFile = File(seaOrLandSwitchApp_Path)
         if (!logFile.exists()) {
             logFile.mkdirs()
         }
-        val uninstallAppListFile = File(PathConstant.getseaOrLandSwitchAppListPath())
+        val uninstallAppListFile = File(PathConstant.seaOrLandSwitchAppListPath)
         if (!uninstallAppListFile.exists()) {
             doDownloadUninstallApp(uninstallBean, uninstallAppListFile, seaOrLandSwitchApp_Path)
         } else {
@@ -799,7 +799,7 @@ class MobileConfigHelper {
 
         if (installNumber == total) {
 
-            val tempFile = File(PathConstant.getseaOrLandSwitchAppInstallPath())
+            val tempFile = File(PathConstant.seaOrLandSwitchAppInstallPath)
             val isUninstallComplete = parseApkFiles("uninstall app", tempFile)
             if (isUninstallComplete) {
                 FileIOUtils.writeFileFromString(uninstallAppListFile, Gson().toJson(uninstallBean))
@@ -816,13 +816,13 @@ class MobileConfigHelper {
      * 下载解锁广告
      */
     fun downloadLockAd(advertiseBean: ConfigData.AdvertiseBean) {
-        val unlock_ad_picture_path = PathConstant.getlockAdPicturePath()
+        val unlock_ad_picture_path = PathConstant.lockAdPicturePath
         val adLocalDir = File(unlock_ad_picture_path)
         if (!adLocalDir.exists()) {
             adLocalDir.mkdirs()
         }
         val adList = advertiseBean.adData
-        val unlock_ad_path = PathConstant.getlockAdPath()
+        val unlock_ad_path = PathConstant.lockAdPath
 
         if (adList != null && adList.size == 0) { // 没有下载服务器数据
             FileIOUtils.writeFileFromString(File(unlock_ad_path), Gson().toJson(advertiseBean))

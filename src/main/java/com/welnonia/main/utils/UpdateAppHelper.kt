@@ -51,7 +51,7 @@ object UpdateAppHelper {
         if (versionCheck == null) return
         if (TextUtils.isEmpty(versionCheck.md5)) return
         var serviceUrl: String? = null
-        if (App.isBoxingTongNet) {
+        if (App.isBoxingTongNet()) {
             serviceUrl = "http://192.168.18.254" + versionCheck.resPath!!
         } else {
             serviceUrl = versionCheck.resPath
@@ -85,7 +85,7 @@ object UpdateAppHelper {
                                 val confirmTv = findViewById<TextView>(R.id.confirmTv)
                                 titleTv.text =
                                     "更新提示 v${versionCheck.ver}" + "(大小：" + "${versionCheck.size}M" + ")"
-                                if (App.isBoxingTongNet) {
+                                if (App.isBoxingTongNet()) {
                                     freeTv.visibility = View.VISIBLE
                                 } else {
                                     freeTv.visibility = View.GONE
@@ -141,7 +141,7 @@ object UpdateAppHelper {
 
     fun showUpdateAppDialog(context: Context) {
         val dialog = AlertDialog.Builder(context).create()
-        val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update_older, null)
         contentView.findViewById<View>(R.id.close_iv).setOnClickListener {
             AppUtils.exitApp()
         }

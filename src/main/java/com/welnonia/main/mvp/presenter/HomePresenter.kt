@@ -17,7 +17,7 @@ class HomePresenter(context: Context) : BasePresenter<HomeContract.Model, HomeCo
 
     override fun queryBanner() {
         mModel?.queryBanner()?.ss(mModel, mView, false, "/appDownload/queryBanner") {
-            mView?.queryBannerSuccess(it.data)
+            mView?.queryBannerSuccess(it.data?.filterNotNull()?.toMutableList() ?: ArrayList())
         }
     }
 
@@ -26,12 +26,13 @@ class HomePresenter(context: Context) : BasePresenter<HomeContract.Model, HomeCo
     override fun getUserFlow() {
         // Cleared before the request is sent, so a failed call or a type 1 response leaves it
         // empty.
-        FlowUtil.setSatelliteFlow("") // 清空卫星流量
-        mModel?.getUserFlowV1()?.ss(mModel, mView, false) {
+        FlowUtil.satelliteFlow = "" // 清空卫星流量
+        mModel?.getUserFlowV1()?.ss(mModel, mView, false) { result ->
+            val it = result.data ?: return@ss
             // Type 0 carries flat fields that are mapped into six entries sharing unitFlow and
             // sizeFlag; any null field throws at the `!!`.
-            if (it.data.type == 0) {
-                val homePageDataV1 = it.data;
+            if (it.type == 0) {
+                val homePageDataV1 = it;
                 //用V1数据组装流量信息
                 val data: HomePageData = HomePageData(
                         HomePageInfoData(homePageDataV1.basicUseFlow!!, homePageDataV1.unitFlow!!, isFlowEnough(homePageDataV1.basicUseFlow!!), homePageDataV1.sizeFlag),
@@ -41,11 +42,11 @@ class HomePresenter(context: Context) : BasePresenter<HomeContract.Model, HomeCo
                         HomePageInfoData(homePageDataV1.directSurFlow!!, homePageDataV1.unitFlow!!, isFlowEnough(homePageDataV1.directSurFlow!!), homePageDataV1.sizeFlag),
                         HomePageInfoData(homePageDataV1.timedSurFlow!!, homePageDataV1.unitFlow!!, isFlowEnough(homePageDataV1.timedSurFlow!!), homePageDataV1.sizeFlag), ArrayList());
                 mView?.loadFlowSuccess(data)
-            } else if (it.data.type == 1) {
+            } else if (it.type == 1) {
                 // Type 1 carries HomePageData as JSON; an empty result, or any other type,
                 // produces no callback.
-                if (!TextUtils.isEmpty(it.data.result)) {
-                    val data = Gson().fromJson(it.data.result, HomePageData::class.java);
+                if (!TextUtils.isEmpty(it.result)) {
+                    val data = Gson().fromJson(it.result, HomePageData::class.java);
                     mView?.loadFlowSuccess(data)
                 }
             }

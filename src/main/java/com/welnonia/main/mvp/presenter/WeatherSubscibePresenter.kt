@@ -195,7 +195,7 @@ class WeatherSubscibePresenter(context: Context) : BasePresenter<WeatherSubscibe
             // Marks the collected entries as selected. These are the same objects that were in the
             // category lists.
             s.forEach {
-                it.checked = true
+                it.isChecked = true
             }
             WeatherAreaInfo().apply {
                 infos = s

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.welnonia.main.R
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.main.app.App
 import com.welnonia.main.bean.AppDownloadInfo
 import com.welnonia.main.download.EDownloadSataus
@@ -74,7 +75,7 @@ class AppDownloadDetailActivity : BaseBXTToolbarActivity<DefaultContract.View, D
         tv_back_app_list.setOnClickListener {
             // This screen is finished first, then MainActivity opens with 2.
             ActivityUtils.finishActivity(this)
-            MainActivity.launch(this,2)
+            MainActivity.launch(2)
         }
         tv_action.setOnClickListener {
             // When installing is not allowed, the action button opens resPath in a browser instead
@@ -93,7 +94,7 @@ class AppDownloadDetailActivity : BaseBXTToolbarActivity<DefaultContract.View, D
         tv_app_name.text = appDownloadInfo.name + "(" + appDownloadInfo.version +")"
         tv_app_intro.text = appDownloadInfo.appIntro
 
-        val images = appDownloadInfo.images
+        val images = appDownloadInfo.getImages()
         // Only the first image is shown; an empty list leaves the view's layout content in place.
         if (images.size>0){
             val d=RequestOptionsHelper.getRequestOptions(R.mipmap.img_app_download_detail_default_images)
@@ -128,7 +129,7 @@ class AppDownloadDetailActivity : BaseBXTToolbarActivity<DefaultContract.View, D
             EDownloadSataus.INSTALL -> {
                 tv_action.text = "安装"
             }
-            null -> { }
+            EDownloadSataus.ERROR, null -> { }
 
         }
     }

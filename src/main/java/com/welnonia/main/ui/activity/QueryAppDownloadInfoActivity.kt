@@ -37,8 +37,7 @@ class QueryAppDownloadInfoActivity : BaseBXTToolbarActivity<QueryAppDownloadInfo
         return R.layout.activity_query_app_download_info
     }
 
-    override val isShowToolbar: Boolean
-        get() = false
+    override fun isShowToolbar(): Boolean = false
 
     override fun start() {
 

@@ -40,7 +40,7 @@ class BannerAdapter(val context: Context) : SubAdapter<HomeBannerWapper, BaseVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HomeBannerWapper> {
-        val itemView = mInflater.inflate(R.layout.layout_banner, parent, false)
+        val itemView = mInflater.inflate(R.layout.layout_banner_older, parent, false)
         return BaseViewHolder<HomeBannerWapper>(itemView, context)
     }
 
@@ -50,7 +50,7 @@ class BannerAdapter(val context: Context) : SubAdapter<HomeBannerWapper, BaseVie
         val homeBannerDataList = homeBanner.banner
 
 
-        setBanner(holder.getView<Banner>(R.id.home_banner) as Banner, homeBannerDataList)
+        setBanner(holder.getView(R.id.home_banner) as Banner, homeBannerDataList)
 
 
     }
@@ -99,7 +99,7 @@ class BannerAdapter(val context: Context) : SubAdapter<HomeBannerWapper, BaseVie
                 // Type 4 opens the download page for appTypeId, 2 opens the web page, 3 routes
                 // through ARouter and 5 opens an app. Any other type does nothing.
                 when (skipType) {
-                    4 -> QueryAppDownloadInfoActivity.launch(mContext, homeBannerDataList?.get(position)?.appTypeId)
+                    4 -> QueryAppDownloadInfoActivity.launch(mContext, homeBannerDataList?.get(position)?.appTypeId ?: -1)
                     2 -> BXTWebActivity.launch(BaseApp.context, targetUrl)
                     3 -> {
                         // A missing or empty target gives "" and the click is ignored.

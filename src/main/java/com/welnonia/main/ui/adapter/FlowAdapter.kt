@@ -15,7 +15,7 @@ import com.welnonia.main.enums.EBoxVersion
 import com.welnonia.main.mvp.model.bean.HomePageData
 import com.welnonia.main.mvp.model.bean.HomePageInfoData
 import com.welnonia.main.udp.NetMode
-import com.welnonia.main.ui.activity.FlowUseListActivity
+import com.welnonia.fisher.ui.activity.FlowUseListActivity
 import com.welnonia.main.ui.activity.QueryAppDownloadInfoActivity
 import com.welnonia.main.ui.helper.SubAdapter
 import com.welnonia.main.utils.BoxInfoManager
@@ -70,9 +70,9 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
 
 
     private fun setupFlowData(helper: BaseViewHolder<HomePageData>, model: HomePageData) {
-        val viewTodayUsed = helper.getView<ItemMainFlowGroup>(R.id.view_today_used) as ItemMainFlowGroup
-        val viewTodayCanUsed = helper.getView<ItemMainFlowGroup>(R.id.view_today_can_used) as ItemMainFlowGroup
-        val flowTipsTv = helper.getView<TextView>(R.id.flow_tips_tv) as TextView
+        val viewTodayUsed = helper.getView(R.id.view_today_used) as ItemMainFlowGroup
+        val viewTodayCanUsed = helper.getView(R.id.view_today_can_used) as ItemMainFlowGroup
+        val flowTipsTv = helper.getView(R.id.flow_tips_tv) as TextView
 
         // 查看历史流量
         viewTodayUsed.setLookHistoryOptVisibility(View.VISIBLE)
@@ -93,8 +93,8 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
         viewTodayUsed.setTimeFlowText(timeUsed, timeUsedUnit)
 
         // 非波星通网络下显示昨日已用流量
-        viewTodayUsed.title = if (App.getInstance().netType != NetMode.BOXINGTONG) "昨日已用流量" else "今日已用流量"
-        viewTodayCanUsed.title = "当前可用流量"
+        viewTodayUsed.setTitle(if (App.getInstance().netType != NetMode.BOXINGTONG) "昨日已用流量" else "今日已用流量")
+        viewTodayCanUsed.setTitle("当前可用流量")
 
         val satelliteRemain: String = getFlowText(model.basicSur)
         val haigeRemain: String = getFlowText(model.directSur)
@@ -177,7 +177,7 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
     }
 
     private fun setupListener(helper: BaseViewHolder<HomePageData>, item: HomePageData) {
-        val imgApp1 = helper.getView<View>(R.id.img_app_douyin) as View
+        val imgApp1 = helper.getView(R.id.img_app_douyin) as View
         imgApp1.setOnClickListener {
             // On a bird device this shortcut works only over the BOXINGTONG Wi-Fi network.
             if (Util.isBird() && App.getInstance().netType != NetMode.BOXINGTONG) {
@@ -195,7 +195,7 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
                 }
             } else {
                 val appInfo = AppUtils.getAppInfo("com.welnonia.video")
-                if (appInfo.versionCode < 1000) {
+                if ((appInfo?.versionCode ?: 0) < 1000) {
                     ToastUtils.showShort("版本过低，请升级到最新版本APP")
                 } else {
                     Util.openApp("bvlog://linkedme")
@@ -203,7 +203,7 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
             }
         }
 
-        val imgApp2 = helper.getView<View>(R.id.img_app_toutiao) as View
+        val imgApp2 = helper.getView(R.id.img_app_toutiao) as View
         imgApp2.setOnClickListener {
             // Same install and version rules as above, but with no network check.
             if (!AppUtils.isAppInstalled("com.welnonia.fishernews")) {
@@ -214,7 +214,7 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
                 }
             } else {
                 val appInfo = AppUtils.getAppInfo("com.welnonia.fishernews")
-                if (appInfo.versionCode < 1000) {
+                if ((appInfo?.versionCode ?: 0) < 1000) {
                     ToastUtils.showShort("版本过低，请升级到最新版本APP")
                 } else {
                     Util.openApp("bnews://linkedme")

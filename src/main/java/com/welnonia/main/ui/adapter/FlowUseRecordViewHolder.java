@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.welnonia.main.R;
 import com.welnonia.main.mvp.model.bean.FlowUseRecordModel;
-import com.welnonia.main.utils.DensityUtil;
+import com.lib.core.utils.DensityUtil;
 import com.blankj.utilcode.util.ScreenUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.welnonia.main.ui.adapter
 
 import android.view.View
-import com.welnonia.main.ui.activity.FlowUseListActivity
+import com.welnonia.fisher.ui.activity.FlowUseListActivity
 import com.blankj.utilcode.util.ActivityUtils
 
 /**

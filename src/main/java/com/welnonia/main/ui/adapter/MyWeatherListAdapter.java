@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.welnonia.main.R;
 import com.welnonia.fisher.bean.ResWeatherList;
-import com.welnonia.main.ui.activity.MyWeatherDetailesActivity;
+import com.welnonia.fisher.ui.activity.MyWeatherDetailesActivity;
 import com.welnonia.main.utils.DateUtil;
-import com.welnonia.main.utils.WeatherResource;
+import com.welnonia.fisher.ui.weather.WeatherResource;
 import com.welnonia.main.utils.WeatherUtil;
 import com.welnonia.main.weather.options.ImageRequestOptions;
 import com.bumptech.glide.Glide;

@@ -107,7 +107,7 @@ object DialogHelper {
 
         val dialog = AlertDialog.Builder(context).create()
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_forced_max, null)
-        view?.findViewById<TextView>(R.id.contentTv)?.text = title
+        view?.findViewById<TextView>(R.id.content_tv)?.text = title
         view?.findViewById<TextView>(R.id.tv_ok)?.text = okBtnText
         view.findViewById<View>(R.id.tv_ok)
             .setOnClickListener {

@@ -3,7 +3,7 @@ package com.welnonia.main.ui.helper;
 import android.content.Context;
 
 import com.welnonia.main.R;
-import com.welnonia.main.utils.DensityUtil;
+import com.lib.core.utils.DensityUtil;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
