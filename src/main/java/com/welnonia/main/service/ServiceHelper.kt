@@ -17,17 +17,17 @@ object ServiceHelper {
      * service started with startForegroundService (O and later) is not stopped by the system.
      */
     fun startForeground(service: Service, id: Int) {
+        val label = service.applicationInfo.loadLabel(service.packageManager)
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Creating a channel that already exists changes nothing, so this is safe on every start.
-            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "波星通服务", NotificationManager.IMPORTANCE_LOW))
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, label, NotificationManager.IMPORTANCE_LOW))
             Notification.Builder(service, CHANNEL_ID)
         } else {
             Notification.Builder(service)
         }
         val notification = builder
-            .setContentTitle("波星通")
-            .setContentText("波星通正在运行")
+            .setContentTitle(label)
             .setSmallIcon(R.drawable.logo_small)
             .setOngoing(true)
             .build()
