@@ -73,6 +73,7 @@ public class BoxServer extends HttpStandIn {
         });
         routes.put("/account/showButton", r -> ok(true));
         BoxRoutes.install(this);
+        OlderBoxRoutes.install(this);
     }
 
     /** For tests: what the app set at the box. */

@@ -26,6 +26,8 @@ public final class BoxUdp {
     public volatile String tc = "1";
     /** Logged-in phone number → the MAC it logged in from. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Where the last command came from: the phone the box's notices go to. */
+    public volatile SocketAddress lastPhone;
     private final BusinessServer business;
     private DatagramSocket socket;
 
@@ -39,7 +41,7 @@ public final class BoxUdp {
         Thread probe = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
-                    byte[] packet = ByteBuffer.allocate(HEADER + 14).position(HEADER)
+                    byte[] packet = ((ByteBuffer) ByteBuffer.allocate(HEADER + 14).position(HEADER))
                             .putLong(broadcastId).put(address).putShort((short) PORT).array();
                     socket.send(new DatagramPacket(packet, packet.length, InetAddress.getLoopbackAddress(), PHONE_PORT));
                     Thread.sleep(1000);
@@ -54,6 +56,7 @@ public final class BoxUdp {
                 try {
                     DatagramPacket in = new DatagramPacket(buffer, buffer.length);
                     socket.receive(in);
+                    lastPhone = in.getSocketAddress();
                     JsonObject request = new Gson().fromJson(
                             new String(in.getData(), 0, in.getLength(), StandardCharsets.UTF_8), JsonObject.class);
                     JsonObject reply = answer(request);

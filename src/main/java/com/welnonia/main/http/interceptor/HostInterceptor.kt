@@ -2,6 +2,7 @@ package com.welnonia.main.http.interceptor
 
 import com.welnonia.main.app.App
 import com.welnonia.main.constant.UrlConstant
+import com.lib.core.http.Url
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,7 +21,7 @@ public class HostInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         val httpUrl = request.url
-        var host: String = httpUrl.host
+        var host: String = if (httpUrl.host == "192.168.18.254") Url.boxHost else httpUrl.host
         var port: Int = httpUrl.port
         var path = UrlConstant.getPath(httpUrl)
 
@@ -29,7 +30,7 @@ public class HostInterceptor : Interceptor {
             // On the BoxingTong network, paths outside the cloud list are sent to the fixed LAN
             // host.
             if (App.isBoxingTongNet() && !UrlConstant.isUrlPathInCloudList(path)) {
-                host = "192.168.18.254"
+                host = Url.boxHost
             }
             // The current port is passed along for UrlConstant to use or replace.
             port = UrlConstant.getPort(path, port);

@@ -26,7 +26,7 @@ public class UdpReceive {
 	private final static String KEY_UDP_SERVER_HOST = "KEY_UDP_SERVER_HOST";   //服务器IP
 	private final static String KEY_UDP_SERVER_PORT = "KEY_UDP_SERVER_PORT";   //服务器端口
 
-	private static final String UDP_DEFAULT_SERVER_HOST = "192.168.18.254";
+	private static final String UDP_DEFAULT_SERVER_HOST = com.lib.core.http.Url.boxHost;
 	private static final int UDP_DEFAULT_SERVER_PORT = 9999;
 
 	private static UdpReceive mInstance;
