@@ -17,7 +17,7 @@ public final class OlderBoxRoutes {
     /** The box's version number (1105: before the portal update of 1106) and serial number. */
     static final String BOX_VERSION = "1105", BOX_SN = "BXT20190001";
     /** Phone models the flow-control app is not installed on. */
-    public static final List<String> BLACK_PHONES = new ArrayList<>();
+    static final List<String> BLACK_PHONES = new ArrayList<>();
 
     private OlderBoxRoutes() {
     }
