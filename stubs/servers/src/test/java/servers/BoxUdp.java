@@ -26,6 +26,8 @@ public final class BoxUdp {
     public volatile String tc = "1";
     /** Logged-in phone number → the MAC it logged in from. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Where the last command came from: the phone the box's notices go to. */
+    public volatile SocketAddress lastPhone;
     private final BusinessServer business;
     private DatagramSocket socket;
 
@@ -54,6 +56,7 @@ public final class BoxUdp {
                 try {
                     DatagramPacket in = new DatagramPacket(buffer, buffer.length);
                     socket.receive(in);
+                    lastPhone = in.getSocketAddress();
                     JsonObject request = new Gson().fromJson(
                             new String(in.getData(), 0, in.getLength(), StandardCharsets.UTF_8), JsonObject.class);
                     JsonObject reply = answer(request);
