@@ -39,7 +39,7 @@ public final class BoxUdp {
         Thread probe = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
-                    byte[] packet = ByteBuffer.allocate(HEADER + 14).position(HEADER)
+                    byte[] packet = ((ByteBuffer) ByteBuffer.allocate(HEADER + 14).position(HEADER))
                             .putLong(broadcastId).put(address).putShort((short) PORT).array();
                     socket.send(new DatagramPacket(packet, packet.length, InetAddress.getLoopbackAddress(), PHONE_PORT));
                     Thread.sleep(1000);

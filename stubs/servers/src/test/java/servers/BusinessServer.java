@@ -1,5 +1,5 @@
 // Stand-in for the app's business server (the env hosts of EnvInfo, e.g. business.app.example, on the
-// ports HttpPortFactory gives: 8001, 9001, 5208, 5216, 5222, 6231, 7001), and for the SMS gateway
+// ports HttpPortFactory gives: 8001, 9001, 5208, 5216, 5222, 6231, 7001; the older version (com.welnonia.main) also 5207 and 5213), and for the SMS gateway
 // behind it: the SMS codes it "sends" are written to its log. Only the account, token, SMS,
 // user-info, subscription, order and push-binding paths the app calls; state is kept in memory.
 package servers;
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 public class BusinessServer extends HttpStandIn {
-    public static final int[] PORTS = {8001, 9001, 5208, 5216, 5222, 6231, 7001};
+    public static final int[] PORTS = {8001, 9001, 5208, 5216, 5222, 6231, 7001, 5207, 5213};
     /** The codes the app handles (fisher constant/ErrorCode). */
     static final int ERROR_PASSWORD = 1002, INVALID_USER = 1015, TOKEN_EMPTY = 20051, TOKEN_ERROR = 20052,
             TOKEN_INVALID = 20053, ERROR_MAC_LOGIN = 20422, ERROR_DEVICES = 20423, ORDER_BUILD_FAIL = 1300, FAILED = 0;
@@ -174,6 +174,7 @@ public class BusinessServer extends HttpStandIn {
         BoxRoutes.install(this);
         OpenRoutes.install(this);
         WeatherRoutes.install(this);
+        OlderRoutes.install(this);
     }
 
     @Override

@@ -1,0 +1,26 @@
+// The business server as the older version (com.welnonia.main, its ApiHelper stack) reaches it on
+// its own ports (UrlConstant.getPort: 5207, 5213): the same paths, where the older app reads an answer
+// in another shape. The download centre's list comes as the plain list of the page asked for.
+package servers;
+
+import java.util.Map;
+
+final class OlderRoutes {
+    static final int OLDER_PORT = 5207;
+
+    private OlderRoutes() {
+    }
+
+    static void install(BusinessServer s) {
+        HttpStandIn.Handler pages = s.routes.get("/appDownload/queryListByPage");
+        s.routes.put("/appDownload/queryListByPage", r -> {
+            Object answer = pages.handle(r);
+            if (r.port != OLDER_PORT) return answer;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> result = (Map<String, Object>) answer;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> page = (Map<String, Object>) result.get("data");
+            return page == null ? answer : HttpStandIn.ok(page.get("datas"));
+        });
+    }
+}
