@@ -1,6 +1,7 @@
 // The business server as the older version (com.welnonia.main, its ApiHelper stack) reaches it on
 // its own ports (UrlConstant.getPort: 5207, 5213): the same paths, where the older app reads an answer
-// in another shape. The download centre's list comes as the plain list of the page asked for.
+// in another shape. The download centre's list comes as the plain list of the page asked for; where
+// the older app reads no data (VoidData), the message alone.
 package servers;
 
 import java.util.Map;
@@ -22,5 +23,19 @@ final class OlderRoutes {
             Map<String, Object> page = (Map<String, Object>) result.get("data");
             return page == null ? answer : HttpStandIn.ok(page.get("datas"));
         });
+        for (String path : new String[]{"/app/resetPassword", "/cloud/weather/setSubscribe"}) {
+            HttpStandIn.Handler handler = s.routes.get(path);
+            s.routes.put(path, r -> {
+                Object answer = handler.handle(r);
+                if (r.port != OLDER_PORT) return answer;
+                @SuppressWarnings("unchecked")
+                Map<String, Object> result = new java.util.LinkedHashMap<>((Map<String, Object>) answer);
+                if (result.get("data") instanceof String) {
+                    result.put("message", result.get("data"));
+                    result.remove("data");
+                }
+                return result;
+            });
+        }
     }
 }
