@@ -1,7 +1,8 @@
 // The business server as the older version (com.welnonia.main, its ApiHelper stack) reaches it on
 // its own ports (UrlConstant.getPort: 5207, 5213): the same paths, where the older app reads an answer
 // in another shape. The download centre's list comes as the plain list of the page asked for; where
-// the older app reads no data (VoidData), the message alone.
+// the older app reads no data (VoidData), the message alone. The older pay-fail screen asks whether
+// an order of the user's was paid (/recharge/getRechargeOrder): only a paid one is a success.
 package servers;
 
 import java.util.Map;
@@ -37,5 +38,12 @@ final class OlderRoutes {
                 return result;
             });
         }
+        s.authed("/recharge/getRechargeOrder", (r, a) -> {
+            for (BusinessServer.Order o : s.orders()) {
+                if (!o.orderNo.equals(r.get("orderNum")) || !o.phone.equals(a.phone)) continue;
+                return o.paid ? HttpStandIn.ok(o.orderNo) : HttpStandIn.fail(BusinessServer.FAILED, "订单未支付");
+            }
+            return HttpStandIn.fail(BusinessServer.FAILED, "订单不存在");
+        });
     }
 }
