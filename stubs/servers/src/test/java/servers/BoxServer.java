@@ -1,6 +1,6 @@
 // Stand-in for the ship's box (the device at the box address, Url.boxHost, and box.example): a plain
 // stand-in that lets the app's box calls run. HTTP only: the version probe (5207), the control paths
-// of BoxApiList (5207, 7001, 7801, 8001), /socket/bindReg (7001) and the MAC lookup (80). The box's
+// of BoxApiList (5207, 7001, 7801, 8001), /socket/bindReg (7001) and the MAC lookup (80), the older version's traffic timeline (5206). The box's
 // UDP protocol is used only by com.welnonia.main and is not stood in for here.
 package servers;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BoxServer extends HttpStandIn {
-    public static final int[] PORTS = {80, 5207, 7001, 7801, 8001};
+    public static final int[] PORTS = {80, 5207, 7001, 7801, 8001, OlderBoxRoutes.PORT};
     public static final String VERSION = "B2.1.0.0";
     public static final String MAC = "a4:83:88:99:88:99";
 
@@ -73,6 +73,7 @@ public class BoxServer extends HttpStandIn {
         });
         routes.put("/account/showButton", r -> ok(true));
         BoxRoutes.install(this);
+        OlderBoxRoutes.install(this);
     }
 
     /** For tests: what the app set at the box. */

@@ -2,6 +2,7 @@ package com.welnonia.main.http.interceptor
 
 import com.welnonia.main.app.App
 import com.welnonia.main.constant.UrlConstant
+import com.lib.core.http.Url
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,7 +21,8 @@ public class HostInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         val httpUrl = request.url
-        var host: String = httpUrl.host
+        // The box's fixed address (UrlConstant.BOX_IP_HOST) is the configured box host, Url.boxHost.
+        var host: String = if (httpUrl.host == UrlConstant.BOX_IP_HOST) Url.boxHost else httpUrl.host
         var port: Int = httpUrl.port
         var path = UrlConstant.getPath(httpUrl)
 
