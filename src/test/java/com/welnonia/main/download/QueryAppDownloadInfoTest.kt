@@ -1,5 +1,6 @@
 package com.welnonia.main.download
 
+import android.content.Intent
 import android.widget.TextView
 import com.welnonia.fisher.account.Steps
 import com.welnonia.main.R
@@ -9,8 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.liulishuo.okdownload.OkDownloadProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import servers.Servers
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,13 +23,18 @@ class QueryAppDownloadInfoTest {
     @Before
     fun setUp() {
         Servers.startAll()
+        // A phone creates the manifest's providers before the app starts; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.welnonia.fisher.com.liulishuo.okdownload")
     }
 
     @Test
     fun theDownloadListOpensItsAppsDetail() {
-        QueryAppDownloadInfoActivity.launch(RuntimeEnvironment.getApplication(), 0)
-        val query = Steps.launchNext()
-        val detail = Steps.launchNext()
+        // The intent QueryAppDownloadInfoActivity.launch(context, type) makes, here for type 0 (the download centre).
+        val query = Steps.launch(QueryAppDownloadInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QueryAppDownloadInfoActivity::class.java).putExtra("EXTRA_INFO", 0))
+        val next = shadowOf(query).nextStartedActivity ?: Steps.nextStarted()
+        assertEquals(AppDownloadDetailActivity::class.java.name, next?.component?.className)
+        val detail = Steps.launch(AppDownloadDetailActivity::class.java, next)
 
         assertEquals(true, query.isFinishing)
         assertEquals(AppDownloadDetailActivity::class.java, detail.javaClass)
