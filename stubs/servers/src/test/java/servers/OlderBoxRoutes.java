@@ -1,9 +1,15 @@
 // The box's paths as the older version (com.welnonia.main) reads them: its version probe answered
 // with the version number and sn (the newer app only looks at the status), and the apps a phone on
 // the ship's network must have (/web/app/flow/appList, 5207), i.e. the flow-control app, with the
-// phone models it must not be installed on. The published table is below.
+// phone models it must not be installed on. The published table is below. And the box's traffic
+// timeline paths the older version (com.welnonia.main AppTrafficQueryManager) calls on port 5206: getTimeline names, for the phone's MAC, the periods each user was online through the box
+// (its session log: tests add to it, as a user going online would), and save keeps what the phone
+// reports it used in them.
 package servers;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,19 +20,35 @@ public final class OlderBoxRoutes {
     static final String[][] FLOW_APPS = {
             {"com.welnonia.flowcontrol", "流量管家", "1.0.3", "船上网络的流量控制"},
     };
-    /** The box's version number (1105: before the portal update of 1106) and serial number. */
-    static final String BOX_VERSION = "1105", BOX_SN = "BXT20190001";
+    /** The box's version number (1105: before the portal update of 1106); its serial number is SN. */
+    static final String BOX_VERSION = "1105";
     /** Phone models the flow-control app is not installed on. */
     static final List<String> BLACK_PHONES = new ArrayList<>();
 
+    public static final int PORT = 5206;
+    static final String SN = "BXT-" + BoxServer.MAC.replace(":", "");
+    /** The box's session log: user id, start, end (ms). */
+    private static final List<Object[]> SESSIONS = new ArrayList<>();
+    private static final List<JsonElement> SAVED = new ArrayList<>();
+
     private OlderBoxRoutes() {
+    }
+
+    /** A user online through the box from start to end (ms). */
+    public static synchronized void online(String userId, long start, long end) {
+        SESSIONS.add(new Object[]{userId, start, end});
+    }
+
+    /** What the phones reported with /api/timeline/save, oldest first. */
+    public static synchronized List<JsonElement> saved() {
+        return new ArrayList<>(SAVED);
     }
 
     static void install(BoxServer s) {
         s.routes.put("/web/getBoxVer", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("version", BOX_VERSION);
-            m.put("sn", BOX_SN);
+            m.put("sn", SN);
             return HttpStandIn.ok(m);
         });
         s.routes.put("/web/app/flow/appList", r -> {
@@ -52,6 +74,42 @@ public final class OlderBoxRoutes {
             data.put("appList", apps);
             data.put("config", config);
             return HttpStandIn.ok(data);
+        });
+    
+        s.routes.put("/api/timeline/getTimeline", r -> {
+            Map<String, List<Map<String, Object>>> byUser = new LinkedHashMap<>();
+            synchronized (OlderBoxRoutes.class) {
+                for (int i = 0; i < SESSIONS.size(); i++) {
+                    Object[] session = SESSIONS.get(i);
+                    Map<String, Object> line = new LinkedHashMap<>();
+                    line.put("start", session[1]);
+                    line.put("end", session[2]);
+                    line.put("id", i + 1);
+                    byUser.computeIfAbsent((String) session[0], k -> new ArrayList<>()).add(line);
+                }
+            }
+            List<Map<String, Object>> records = new ArrayList<>();
+            byUser.forEach((user, lines) -> {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("userId", user);
+                record.put("timeline", lines);
+                records.add(record);
+            });
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mac", r.get("mac"));
+            m.put("sn", SN);
+            m.put("records", records);
+            return HttpStandIn.ok(m);
+        });
+        s.routes.put("/api/timeline/save", r -> {
+            JsonElement report = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8));
+            if (!report.isJsonObject() || !SN.equals(report.getAsJsonObject().get("sn").getAsString())) {
+                return HttpStandIn.fail(BusinessServer.FAILED, "设备不符");
+            }
+            synchronized (OlderBoxRoutes.class) {
+                SAVED.add(report);
+            }
+            return HttpStandIn.ok(null);
         });
     }
 }

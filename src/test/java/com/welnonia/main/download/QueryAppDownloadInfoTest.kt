@@ -1,0 +1,43 @@
+package com.welnonia.main.download
+
+import android.content.Intent
+import android.widget.TextView
+import com.welnonia.fisher.account.Steps
+import com.welnonia.main.R
+import com.welnonia.main.ui.activity.AppDownloadDetailActivity
+import com.welnonia.main.ui.activity.QueryAppDownloadInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.liulishuo.okdownload.OkDownloadProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import servers.Servers
+
+@RunWith(RobolectricTestRunner::class)
+class QueryAppDownloadInfoTest {
+
+    @Before
+    fun setUp() {
+        Servers.startAll()
+        // A phone creates the manifest's providers before the app starts; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.welnonia.fisher.com.liulishuo.okdownload")
+    }
+
+    @Test
+    fun theDownloadListOpensItsAppsDetail() {
+        // The intent QueryAppDownloadInfoActivity.launch(context, type) makes, here for type 0 (the download centre).
+        val query = Steps.launch(QueryAppDownloadInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QueryAppDownloadInfoActivity::class.java).putExtra("EXTRA_INFO", 0))
+        val next = shadowOf(query).nextStartedActivity ?: Steps.nextStarted()
+        assertEquals(AppDownloadDetailActivity::class.java.name, next?.component?.className)
+        val detail = Steps.launch(AppDownloadDetailActivity::class.java, next)
+
+        assertEquals(true, query.isFinishing)
+        assertEquals(AppDownloadDetailActivity::class.java, detail.javaClass)
+        assertEquals("海洋天气(1.2.0)", detail.findViewById<TextView>(R.id.tv_app_name)!!.text.toString())
+    }
+}

@@ -1,0 +1,49 @@
+// The business server as the older version (com.welnonia.main, its ApiHelper stack) reaches it on
+// its own ports (UrlConstant.getPort: 5207, 5213): the same paths, where the older app reads an answer
+// in another shape. The download centre's list comes as the plain list of the page asked for; where
+// the older app reads no data (VoidData), the message alone. The older pay-fail screen asks whether
+// an order of the user's was paid (/recharge/getRechargeOrder): only a paid one is a success.
+package servers;
+
+import java.util.Map;
+
+final class OlderRoutes {
+    static final int OLDER_PORT = 5207;
+
+    private OlderRoutes() {
+    }
+
+    static void install(BusinessServer s) {
+        HttpStandIn.Handler pages = s.routes.get("/appDownload/queryListByPage");
+        s.routes.put("/appDownload/queryListByPage", r -> {
+            Object answer = pages.handle(r);
+            if (r.port != OLDER_PORT) return answer;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> result = (Map<String, Object>) answer;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> page = (Map<String, Object>) result.get("data");
+            return page == null ? answer : HttpStandIn.ok(page.get("datas"));
+        });
+        for (String path : new String[]{"/app/resetPassword", "/cloud/weather/setSubscribe"}) {
+            HttpStandIn.Handler handler = s.routes.get(path);
+            s.routes.put(path, r -> {
+                Object answer = handler.handle(r);
+                if (r.port != OLDER_PORT) return answer;
+                @SuppressWarnings("unchecked")
+                Map<String, Object> result = new java.util.LinkedHashMap<>((Map<String, Object>) answer);
+                if (result.get("data") instanceof String) {
+                    result.put("message", result.get("data"));
+                    result.remove("data");
+                }
+                return result;
+            });
+        }
+        s.authed("/recharge/getRechargeOrder", (r, a) -> {
+            for (BusinessServer.Order o : s.orders()) {
+                if (!o.orderNo.equals(r.get("orderNum")) || !o.phone.equals(a.phone)) continue;
+                return o.paid ? HttpStandIn.ok(o.orderNo) : HttpStandIn.fail(BusinessServer.FAILED, "订单未支付");
+            }
+            return HttpStandIn.fail(BusinessServer.FAILED, "订单不存在");
+        });
+    }
+}
