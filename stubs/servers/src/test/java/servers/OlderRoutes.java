@@ -24,7 +24,7 @@ final class OlderRoutes {
             Map<String, Object> page = (Map<String, Object>) result.get("data");
             return page == null ? answer : HttpStandIn.ok(page.get("datas"));
         });
-        for (String path : new String[]{"/app/resetPassword", "/cloud/weather/setSubscribe"}) {
+        for (String path : new String[]{"/app/resetPassword"}) {
             HttpStandIn.Handler handler = s.routes.get(path);
             s.routes.put(path, r -> {
                 Object answer = handler.handle(r);
