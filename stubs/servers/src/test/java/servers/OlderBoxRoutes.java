@@ -4,7 +4,8 @@
 // phone models it must not be installed on. The published table is below. And the box's traffic
 // timeline paths the older version (com.welnonia.main AppTrafficQueryManager) calls on port 5206: getTimeline names, for the phone's MAC, the periods each user was online through the box
 // (its session log: tests add to it, as a user going online would), and save keeps what the phone
-// reports it used in them.
+// reports it used in them. And /app/h5CloseOver (5207): after a paid recharge the older app tells the
+// box to end the user's over-use allowance (mac, uid); the box keeps which phone closed it.
 package servers;
 
 import com.google.gson.JsonElement;
@@ -31,7 +32,15 @@ public final class OlderBoxRoutes {
     private static final List<Object[]> SESSIONS = new ArrayList<>();
     private static final List<JsonElement> SAVED = new ArrayList<>();
 
+    /** uid → the MAC of the phone that closed its over-use allowance. */
+    private static final Map<String, String> CLOSED_OVER = new LinkedHashMap<>();
+
     private OlderBoxRoutes() {
+    }
+
+    /** The MAC of the phone that closed uid's over-use allowance, or null. */
+    public static synchronized String closedOver(String uid) {
+        return CLOSED_OVER.get(uid);
     }
 
     /** A user online through the box from start to end (ms). */
@@ -45,6 +54,18 @@ public final class OlderBoxRoutes {
     }
 
     static void install(BoxServer s) {
+        s.routes.put("/app/h5CloseOver", r -> {
+            String uid = r.get("uid"), mac = r.get("mac");
+            if (uid == null || uid.isEmpty()) {
+                return HttpStandIn.fail(BusinessServer.FAILED, "缺少用户");
+            }
+            synchronized (OlderBoxRoutes.class) {
+                CLOSED_OVER.put(uid, mac);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("allow", 0);
+            return HttpStandIn.ok(m);
+        });
         s.routes.put("/web/getBoxVer", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("version", BOX_VERSION);
