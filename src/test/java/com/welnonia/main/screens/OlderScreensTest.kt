@@ -151,6 +151,15 @@ class OlderScreensTest {
         }
     }
 
+    @Test
+    fun paySuccessOffTheBoxNetworkSendsTheBoxNothing() {
+        val combo = ComboModel().apply { id = 7; currentprice = 30.0; memo = "30元月包" }
+        PaySuccessActivity.launch(front(), phone, combo)
+        Steps.launchNext()
+        Steps.settle()
+        assertEquals(null, OlderBoxRoutes.closedOver(phone))
+    }
+
     private fun webView(screen: Activity): WebView = (screen as BXTWebActivity).agentWeb.webCreator.webView
 
     @Test
