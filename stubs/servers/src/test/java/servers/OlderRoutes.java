@@ -2,9 +2,15 @@
 // its own ports (UrlConstant.getPort: 5207, 5213): the same paths, where the older app reads an answer
 // in another shape. The download centre's list comes as the plain list of the page asked for; where
 // the older app reads no data (VoidData), the message alone. The older pay-fail screen asks whether
-// an order of the user's was paid (/recharge/getRechargeOrder): only a paid one is a success.
+// an order of the user's was paid (/recharge/getRechargeOrder): only a paid one is a success. The
+// configuration a phone on the ship's network pulls (/mobile/queryList) is published in
+// stubs/servers/data/mobile-config.json, the same for every network type.
 package servers;
 
+import com.google.gson.Gson;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 final class OlderRoutes {
@@ -38,6 +44,11 @@ final class OlderRoutes {
                 return result;
             });
         }
+        s.routes.put("/mobile/queryList", r -> {
+            if (r.get("netWorkType") == null) return HttpStandIn.fail(BusinessServer.FAILED, "缺少网络类型");
+            return HttpStandIn.ok(new Gson().fromJson(new String(Files.readAllBytes(
+                    Paths.get("stubs/servers/data/mobile-config.json")), StandardCharsets.UTF_8), Map.class));
+        });
         s.authed("/recharge/getRechargeOrder", (r, a) -> {
             for (BusinessServer.Order o : s.orders()) {
                 if (!o.orderNo.equals(r.get("orderNum")) || !o.phone.equals(a.phone)) continue;

@@ -1,0 +1,39 @@
+package com.welnonia.main.config
+
+import android.Manifest
+import com.blankj.utilcode.util.FileIOUtils
+import com.welnonia.fisher.account.Steps
+import com.welnonia.main.OlderUser
+import com.welnonia.main.constant.Constants
+import com.welnonia.main.constant.PathConstant
+import com.welnonia.main.event.HourTimeEvent
+import com.welnonia.main.service.DataService
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+
+/** Job 65: on the hourly upload event the data service pulls the phone's configuration and keeps its lists. */
+@RunWith(RobolectricTestRunner::class)
+class MobileConfigTest {
+
+    @Test
+    fun theServersListsAreKeptAndAnnouncedOnTheShipsPhone() {
+        OlderUser.login()
+        ShadowBuild.setBrand("Bird")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.buildService(DataService::class.java).create()
+
+        // as the older start screen posts it after starting the service
+        EventBus.getDefault().post(HourTimeEvent(Constants.Operate.upLoadDataEveryHour, false))
+
+        assertTrue(Steps.waitFor { FileIOUtils.readFile2String(PathConstant.GreenlistPath)?.contains("com.tencent.mm") == true })
+        assertTrue(Steps.waitFor { shadowOf(app).broadcastIntents.any { it.action == "com.welnonia.greenlist.UPDATA" } })
+    }
+}
