@@ -30,20 +30,18 @@ final class OlderRoutes {
             Map<String, Object> page = (Map<String, Object>) result.get("data");
             return page == null ? answer : HttpStandIn.ok(page.get("datas"));
         });
-        for (String path : new String[]{"/app/resetPassword"}) {
-            HttpStandIn.Handler handler = s.routes.get(path);
-            s.routes.put(path, r -> {
-                Object answer = handler.handle(r);
-                if (r.port != OLDER_PORT) return answer;
-                @SuppressWarnings("unchecked")
-                Map<String, Object> result = new java.util.LinkedHashMap<>((Map<String, Object>) answer);
-                if (result.get("data") instanceof String) {
-                    result.put("message", result.get("data"));
-                    result.remove("data");
-                }
-                return result;
-            });
-        }
+        HttpStandIn.Handler reset = s.routes.get("/app/resetPassword");
+        s.routes.put("/app/resetPassword", r -> {
+            Object answer = reset.handle(r);
+            if (r.port != OLDER_PORT) return answer;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> result = new java.util.LinkedHashMap<>((Map<String, Object>) answer);
+            if (result.get("data") instanceof String) {
+                result.put("message", result.get("data"));
+                result.remove("data");
+            }
+            return result;
+        });
         s.routes.put("/mobile/queryList", r -> {
             if (r.get("netWorkType") == null) return HttpStandIn.fail(BusinessServer.FAILED, "缺少网络类型");
             return HttpStandIn.ok(new Gson().fromJson(new String(Files.readAllBytes(

@@ -9,7 +9,7 @@ import com.welnonia.main.mvp.presenter.DefaultPresenter
 import com.welnonia.main.ui.adapter.TabPagerAdapter
 import com.welnonia.main.ui.fragment.HaigeFlowUseRecordFragment
 import com.welnonia.main.ui.fragment.SatelliteFlowUseRecordFragment
-import com.welnonia.fisher.weight.SegmentControlView
+import com.welnonia.main.view.SegmentControlView
 import kotlinx.android.synthetic.main.activity_flow_use_list.*
 import me.jessyan.autosize.internal.CancelAdapt
 

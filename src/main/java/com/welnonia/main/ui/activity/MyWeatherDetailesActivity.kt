@@ -17,7 +17,7 @@ import com.welnonia.main.R
 import com.welnonia.fisher.bean.ResWeatherList
 import com.welnonia.main.mvp.contract.MyWeatherDetailContract
 import com.welnonia.main.mvp.presenter.MyWeatherDetailPresenter
-import com.lib.core.base.BaseFragmentPagerAdapter
+import com.welnonia.main.ui.fragment.BaseFragmentPagerAdapter
 import com.welnonia.main.ui.fragment.MyWeatherDetailesFragment
 import com.welnonia.main.utils.DateUtil
 import com.blankj.utilcode.util.BarUtils

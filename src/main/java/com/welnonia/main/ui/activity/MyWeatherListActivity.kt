@@ -17,14 +17,14 @@ import android.widget.LinearLayout
 
 import com.welnonia.main.R
 import com.welnonia.fisher.bean.ResWeatherList
-import com.welnonia.fisher.ui.dialog.WeatherTipsDialog
+import com.welnonia.main.dialog.WeatherTipsDialog
 import com.welnonia.main.event.UpdateTyphoonEvent
 import com.welnonia.main.mvp.contract.MyWeatherListContract
 import com.welnonia.main.mvp.presenter.MyWeatherListPresenter
 import com.welnonia.main.ui.adapter.MyWeatherListAdapter
 import com.welnonia.main.ui.helper.RefheshHelper
 import com.welnonia.main.utils.WeatherUtil
-import com.welnonia.fisher.weight.TypehoonView
+import com.welnonia.main.view.TypehoonView
 import com.lib.core.event.BaseBusEvent
 
 import `in`.srain.cube.views.ptr.swipe.SwipeRecyclerView

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welnonia.main.R
-import com.welnonia.fisher.annotation.NoAlphaItemAnimator
-import com.welnonia.fisher.ui.activity.MyWeatherListActivity
+import com.welnonia.main.anim.NoAlphaItemAnimator
 import com.welnonia.fisher.bean.WeatherAreaInfo
 import com.welnonia.fisher.bean.WeatherTypeInfo
 import com.welnonia.fisher.bean.WeatherTypeTitle
-import com.welnonia.fisher.event.RequestWeatherListEvent
+import com.welnonia.main.event.RequestWeatherListEvent
 import com.welnonia.main.mvp.contract.WeatherSubscibeContract
 import com.welnonia.main.mvp.presenter.WeatherSubscibePresenter
 import com.welnonia.main.ui.adapter.WeatherSubscibeAdapter
@@ -50,7 +49,7 @@ class WeatherSubscibeActivity :
         // exists, the list screen opens instead. finish() only schedules closing, so the rest of
         // onCreate still runs.
         if (flag == 0 && WeatherUtil.isSubscibeWeather()) {
-            MyWeatherListActivity.launch()
+            MyWeatherListActivity.launch(this)
             finish()
         }
 
@@ -82,7 +81,7 @@ class WeatherSubscibeActivity :
         mSwipeRecyclerView?.emptyView?.setOnClickListener(this)
 
         val recyclerView = mSwipeRecyclerView?.recyclerView
-        mSwipeRecyclerView?.itemAnimator = NoAlphaItemAnimator(recyclerView!!)
+        mSwipeRecyclerView?.itemAnimator = NoAlphaItemAnimator(recyclerView)
         mSwipeRecyclerView?.setPushRefreshEnable(true)
         // 按视图类型分别设置缓存数量
         val recycledViewPool = RecyclerView.RecycledViewPool()
@@ -198,7 +197,7 @@ class WeatherSubscibeActivity :
         return WeatherSubscibePresenter(this)
     }
 
-    override fun onLoadSuccessed(weaherAreaInfos: List<WeatherAreaInfo>?, already: List<Int>?, isNotifyBySelf: Boolean) {
+    override fun onLoadSuccessed(weaherAreaInfos: List<WeatherAreaInfo>?, already: MutableList<Int>?, isNotifyBySelf: Boolean) {
         // Only loads not flagged isNotifyBySelf add to the baseline of existing subscriptions used
         // by checkSubscibleWeather.
         if (!isNotifyBySelf && null != already) {
@@ -233,7 +232,7 @@ class WeatherSubscibeActivity :
     override fun onSubscibeSuccessed() {
         EventBus.getDefault().post(RequestWeatherListEvent())
         if (!isSubscibleWeather) {
-            MyWeatherListActivity.launch()
+            MyWeatherListActivity.launch(this@WeatherSubscibeActivity)
         }
         finish()
     }

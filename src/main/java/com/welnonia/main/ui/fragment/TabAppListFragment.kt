@@ -21,7 +21,7 @@ import com.welnonia.main.ui.activity.AppDownloadDetailActivity
 import com.welnonia.main.ui.adapter.AppDownListAdapter
 import com.welnonia.main.utils.BoxInfoManager
 import com.blankj.utilcode.util.BarUtils
-import com.welnonia.fisher.event.AppInstallEvent
+import com.lib.core.event.AppInstallEvent
 import com.lib.core.event.BaseBusEvent
 import `in`.srain.cube.views.ptr.PtrClassicDefaultHeader
 import `in`.srain.cube.views.ptr.swipe.OnRefreshListener
