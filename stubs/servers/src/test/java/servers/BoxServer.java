@@ -2,17 +2,24 @@
 // stand-in that lets the app's box calls run. HTTP only: the version probe (5207), the control paths
 // of BoxApiList (5207, 7001, 7801, 8001), /socket/bindReg (7001) and the MAC lookup (80), the older
 // version's traffic timeline (5206). The box's UDP protocol, used only by com.welnonia.main, is BoxUdp.
+// The box's videos are published in stubs/servers/data/box-videos.json. Each phone's payment windows
+// (/app/h5Allow, keyed by the mac and the cid or uid its caller sends) count until closed
+// (/app/h5AllowClose, /app/h5CloseOver); past MAX_PAY_WINDOWS open ones the box answers allow 2.
 package servers;
 
-import java.util.ArrayList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BoxServer extends HttpStandIn {
     public static final int[] PORTS = {80, 5207, 7001, 7801, 8001, OlderBoxRoutes.PORT};
-    public static final String VERSION = "B2.1.0.0";
+    static final int MAX_PAY_WINDOWS = 3;
     public static final String MAC = "a4:83:88:99:88:99";
 
     /** What the app set: network on/off, self switch, online model per cid, push regIds per cid. */
@@ -20,13 +27,12 @@ public class BoxServer extends HttpStandIn {
     volatile int selfSwitch = 1;
     final Map<String, Integer> onlineModel = new ConcurrentHashMap<>();
     final Map<String, String> regIds = new ConcurrentHashMap<>();
-    final Map<String, Boolean> allowed = new ConcurrentHashMap<>();
+    final Map<String, Integer> payWindows = new ConcurrentHashMap<>();
     /** The box's own edge version and the oldest app version it works with (tests may lower/raise them). */
     public volatile String edgeVersion = "2.1.0.0";
     public volatile String minAppVersion = "3.0.0";
 
     public BoxServer() {
-        routes.put("/web/getBoxVer", r -> VERSION);
         routes.put("/version/compatible", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             // The app sends its version and the edge version it needs: each side too old is told.
@@ -36,12 +42,9 @@ public class BoxServer extends HttpStandIn {
         });
         // The MAC lookup: POST to http://box.example with Bird-Get-Mac=1, answered as plain text.
         routes.put("/", r -> "1".equals(r.get("Bird-Get-Mac")) ? MAC : "");
-        routes.put("/app/h5Allow", r -> {
-            allowed.put(r.get("cid"), true);
-            return ok(allow(1));
-        });
+        routes.put("/app/h5Allow", r -> ok(allow(payWindows.merge(payer(r), 1, Integer::sum) > MAX_PAY_WINDOWS ? 2 : 1)));
         routes.put("/app/h5AllowClose", r -> {
-            allowed.put(r.get("cid"), false);
+            payWindows.computeIfPresent(payer(r), (k, n) -> n > 1 ? n - 1 : null);
             return ok(allow(0));
         });
         routes.put("/system/networkState", r -> {
@@ -66,9 +69,16 @@ public class BoxServer extends HttpStandIn {
             regIds.put(r.get("cid"), r.get("regId"));
             return ok("绑定成功");
         });
-        routes.put("/video/queryVideoByType", r -> ok(new ArrayList<>()));
+        routes.put("/video/queryVideoByType", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement v : JsonParser.parseString(new String(Files.readAllBytes(
+                    Paths.get("stubs/servers/data/box-videos.json")), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                if (v.getAsJsonObject().get("videoType").getAsString().equals(r.get("videoType"))) list.add(v);
+            }
+            return ok(list);
+        });
         routes.put("/user/loginOut", r -> {
-            allowed.remove(r.get("cid"));
+            payWindows.remove(payer(r));
             return ok("退出成功");
         });
         routes.put("/account/showButton", r -> ok(true));
@@ -114,7 +124,12 @@ public class BoxServer extends HttpStandIn {
         start(host, PORTS);
     }
 
-    private static Map<String, Object> allow(int allow) {
+    /** Whose payment windows a request counts: the phone's MAC and the user (cid, or the older caller's uid). */
+    static String payer(HttpStandIn.Req r) {
+        return r.get("mac") + "/" + (r.get("cid").isEmpty() ? r.get("uid") : r.get("cid"));
+    }
+
+    static Map<String, Object> allow(int allow) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("allow", allow);
         return m;

@@ -1,11 +1,17 @@
 // The business server's app-publishing paths: the self-update check (share/app/appUpdateByPackage),
 // an app's latest version (share/app/appInfoByPackage), the download centre's list
 // (/appDownload/queryListByPage) and the APK files they point at (/apk/<package>-<version>.apk).
-// The published apps are the small table below; each APK's body is generated from its name, and
-// the md5 given out is computed from that body.
+// The published apps are the small table below; each APK is a minimal real one (a manifest with the
+// published package, version and name) that aapt builds once into target/apks, and the md5 given out
+// is computed from it.
 package servers;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,6 +24,8 @@ public final class DownloadRoutes {
             {"com.welnonia.fisher", "渔获", "3.5.3", "9"},
             {"com.example.seaweather", "海洋天气", "1.2.0", "0"},
             {"com.example.tidetable", "潮汐表", "2.0.1", "0"},
+            {"com.welnonia.seaphone", "海哥电话", "1.0.2", "9"},
+            {"com.welnonia.video", "海哥乐园", "1.1.0", "9"},
     };
 
     private DownloadRoutes() {
@@ -72,13 +80,36 @@ public final class DownloadRoutes {
         return app[0] + "-" + app[2] + ".apk";
     }
 
-    static byte[] apk(String[] app) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < 4096; i++) b.append(fileName(app)).append('\n');
-        return b.toString().getBytes(StandardCharsets.UTF_8);
+    static byte[] apk(String[] app) throws IOException {
+        return apk(app[0], app[1], app[2]);
     }
 
-    private static Map<String, Object> info(String[] app, HttpStandIn.Req r) {
+    /** The app's APK, built by aapt from a manifest naming its package, version and label (once per run). */
+    static synchronized byte[] apk(String packageName, String name, String version) throws IOException {
+        Path apk = Paths.get("target/apks", packageName + "-" + version + ".apk");
+        if (!Files.exists(apk)) {
+            Path dir = Files.createDirectories(Paths.get("target/apks", packageName + "-" + version));
+            Path manifest = Files.write(dir.resolve("AndroidManifest.xml"), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+                    + " package=\"" + packageName + "\" android:versionCode=\"" + versionCode(version) + "\" android:versionName=\"" + version
+                    + "\"><application android:label=\"" + name + "\"/></manifest>").getBytes(StandardCharsets.UTF_8));
+            Path built = dir.resolve("app.apk");
+            Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.toString(),
+                    "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", built.toString()).inheritIO().start();
+            try {
+                if (aapt.waitFor() != 0) throw new IOException("aapt could not build " + apk);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            Files.move(built, apk, StandardCopyOption.ATOMIC_MOVE);
+        }
+        return Files.readAllBytes(apk);
+    }
+
+    static int versionCode(String version) {
+        return compare(version, "0") > 0 ? Integer.parseInt(version.replace(".", "")) : 0;
+    }
+
+    private static Map<String, Object> info(String[] app, HttpStandIn.Req r) throws IOException {
         byte[] body = apk(app);
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("packageName", app[0]);
@@ -93,7 +124,7 @@ public final class DownloadRoutes {
         v.put("appIntro", app[1] + " " + app[2]);
         v.put("appIcon", "");
         v.put("type", Integer.parseInt(app[3]));
-        v.put("versionCode", compare(app[2], "0") > 0 ? Integer.parseInt(app[2].replace(".", "")) : 0);
+        v.put("versionCode", versionCode(app[2]));
         return v;
     }
 
@@ -106,7 +137,7 @@ public final class DownloadRoutes {
         return 0;
     }
 
-    private static String md5(byte[] body) {
+    static String md5(byte[] body) {
         try {
             return String.format("%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(body)));
         } catch (java.security.NoSuchAlgorithmException e) {

@@ -1,11 +1,13 @@
 // The box's paths as the older version (com.welnonia.main) reads them: its version probe answered
 // with the version number and sn (the newer app only looks at the status), and the apps a phone on
 // the ship's network must have (/web/app/flow/appList, 5207), i.e. the flow-control app, with the
-// phone models it must not be installed on. The published table is below. And the box's traffic
+// phone models it must not be installed on, and their APKs (/apk/<package>-<version>.apk, built as
+// DownloadRoutes builds its own). The published table is below. And the box's traffic
 // timeline paths the older version (com.welnonia.main AppTrafficQueryManager) calls on port 5206: getTimeline names, for the phone's MAC, the periods each user was online through the box
 // (its session log: tests add to it, as a user going online would), and save keeps what the phone
 // reports it used in them. And /app/h5CloseOver (5207): after a paid recharge the older app tells the
-// box to end the user's over-use allowance (mac, uid); the box keeps which phone closed it.
+// box to end the user's over-use allowance (mac, uid); the box keeps which phone closed it, and the
+// payment window it had opened is closed.
 package servers;
 
 import com.google.gson.JsonElement;
@@ -21,8 +23,8 @@ public final class OlderBoxRoutes {
     static final String[][] FLOW_APPS = {
             {"com.welnonia.flowcontrol", "流量管家", "1.0.3", "船上网络的流量控制"},
     };
-    /** The box's version number (1105: before the portal update of 1106); its serial number is SN. */
-    static final String BOX_VERSION = "1105";
+    /** The box's version number (1105: before the portal update of 1106; tests may raise it); its serial number is SN. */
+    public static volatile String boxVersion = "1105";
     /** Phone models the flow-control app is not installed on. */
     static final List<String> BLACK_PHONES = new ArrayList<>();
 
@@ -62,16 +64,18 @@ public final class OlderBoxRoutes {
             synchronized (OlderBoxRoutes.class) {
                 CLOSED_OVER.put(uid, mac);
             }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("allow", 0);
-            return HttpStandIn.ok(m);
+            s.payWindows.computeIfPresent(BoxServer.payer(r), (k, n) -> n > 1 ? n - 1 : null);
+            return HttpStandIn.ok(BoxServer.allow(0));
         });
         s.routes.put("/web/getBoxVer", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("version", BOX_VERSION);
+            m.put("version", boxVersion);
             m.put("sn", SN);
             return HttpStandIn.ok(m);
         });
+        for (String[] a : FLOW_APPS) {
+            s.routes.put("/apk/" + a[0] + "-" + a[2] + ".apk", r -> DownloadRoutes.apk(a[0], a[1], a[2]));
+        }
         s.routes.put("/web/app/flow/appList", r -> {
             List<Map<String, Object>> apps = new ArrayList<>();
             for (String[] a : FLOW_APPS) {
@@ -82,7 +86,7 @@ public final class OlderBoxRoutes {
                 m.put("appIntro", a[3]);
                 m.put("appIcon", "");
                 m.put("resPath", "http://" + Servers.boxHost() + ":5207/apk/" + a[0] + "-" + a[2] + ".apk");
-                m.put("md5", "");
+                m.put("md5", DownloadRoutes.md5(DownloadRoutes.apk(a[0], a[1], a[2])));
                 m.put("versionCode", 1);
                 m.put("type", 0);
                 m.put("isForce", 1);

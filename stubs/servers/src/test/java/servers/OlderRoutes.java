@@ -4,7 +4,9 @@
 // the older app reads no data (VoidData), the message alone. The older pay-fail screen asks whether
 // an order of the user's was paid (/recharge/getRechargeOrder): only a paid one is a success. The
 // configuration a phone on the ship's network pulls (/mobile/queryList) is published in
-// stubs/servers/data/mobile-config.json, the same for every network type.
+// stubs/servers/data/mobile-config.json, the same for every network type. The older Alipay order comes
+// unsigned on its pay port (5213): that form is taken there and kept unpaid as the signed one is. The
+// pay screen's effective time (/package/selectEffectiveTime) is the package's dates, or its days from today.
 package servers;
 
 import com.google.gson.Gson;
@@ -12,9 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 final class OlderRoutes {
-    static final int OLDER_PORT = 5207;
+    static final int OLDER_PORT = 5207, OLDER_PAY_PORT = 5213;
 
     private OlderRoutes() {
     }
@@ -41,6 +45,23 @@ final class OlderRoutes {
                 result.remove("data");
             }
             return result;
+        });
+        HttpStandIn.Handler ali = s.routes.get("/ali/pay/buildOrder");
+        s.routes.put("/ali/pay/buildOrder", r -> {
+            if (r.port == OLDER_PAY_PORT && !r.params.containsKey("sign")) {
+                String content = new TreeMap<>(r.params).entrySet().stream().map(e -> e.getKey() + "=" + e.getValue())
+                        .collect(Collectors.joining("&"));
+                r.params.put("sign", BusinessServer.md5(content + "&key=" + BusinessServer.SIGN_KEY));
+            }
+            return ali.handle(r);
+        });
+        s.routes.put("/package/selectEffectiveTime", r -> {
+            if (!r.get("bTime").isEmpty() && !r.get("eTime").isEmpty()) return HttpStandIn.ok(r.get("bTime") + "至" + r.get("eTime"));
+            if (!r.get("packageDay").matches("\\d+")) return HttpStandIn.fail(BusinessServer.FAILED, "套餐天数错误");
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            long now = System.currentTimeMillis();
+            return HttpStandIn.ok(day.format(new java.util.Date(now)) + "至"
+                    + day.format(new java.util.Date(now + Long.parseLong(r.get("packageDay")) * 24 * 3600_000L)));
         });
         s.routes.put("/mobile/queryList", r -> {
             if (r.get("netWorkType") == null) return HttpStandIn.fail(BusinessServer.FAILED, "缺少网络类型");

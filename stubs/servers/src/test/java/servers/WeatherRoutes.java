@@ -207,7 +207,7 @@ public final class WeatherRoutes {
             if (port == null) return BusinessServer.fail(BusinessServer.FAILED, "港口不存在");
             long day;
             try {
-                day = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(r.get("tideDate")).getTime();
+                day = new java.text.SimpleDateFormat("yyyy/MM/dd").parse(r.get("tideDate")).getTime();
             } catch (java.text.ParseException e) {
                 return BusinessServer.fail(BusinessServer.FAILED, "日期格式错误");
             }
@@ -283,14 +283,17 @@ public final class WeatherRoutes {
             if (region == null) return BusinessServer.fail(BusinessServer.FAILED, "区域不存在");
             List<Object> list = new ArrayList<>();
             int id = Integer.parseInt(r.get("id"));
-            for (int i = 0; i < 7; i++) {
-                Map<String, Object> day = w.day(String.valueOf(100 + id % 30), "30", startOfDay(i));
+            // Five half-days from today's daytime, as the detail table's five columns show them.
+            for (int i = 0; i < 5; i++) {
+                Map<String, Object> day = w.at(String.valueOf(100 + id % 30), "30", startOfDay(i / 2) + (i % 2 == 0 ? 12 : 22) * HOUR);
                 Map<String, Object> m = new LinkedHashMap<>();
-                java.util.Date date = new java.util.Date(startOfDay(i));
+                java.util.Date date = new java.util.Date(startOfDay(i / 2));
+                m.put("title", new java.text.SimpleDateFormat("EEE", java.util.Locale.CHINA).format(date) + (i % 2 == 0 ? "白天" : "夜间"));
                 m.put("year", new java.text.SimpleDateFormat("yyyy").format(date));
                 m.put("date", new java.text.SimpleDateFormat("MM/dd").format(date));
                 m.put("weather", day.get("weatherName"));
-                m.put("wind", "" + day.get("wnd") + day.get("wnsGrd") + "级");
+                m.put("wind", day.get("wnd"));
+                m.put("level", day.get("wnsGrd") + "级");
                 m.put("gust", ((int) day.get("wnsGrd") + 2) + "级");
                 m.put("wave", day.get("swh") + "米");
                 m.put("visibility", day.get("vis") + "公里");

@@ -1,4 +1,4 @@
-// Stand-in for the business server's task-centre and reward paths (fisher jobs 30-34): the task list
+// Stand-in for the business server's task-centre and reward paths: the task list
 // and the sea-phone rewards are published data (below); the task requests must carry the sign
 // SignUtil makes, and a claimed reward is kept per user.
 package servers;

@@ -77,7 +77,9 @@ class AppDownloadCentreTest {
         }
         assertTrue(action.text.toString(), action.text.startsWith(EDownloadSataus.INSTALL.text))
         // the finished APK goes to the installer; without the install permission the app asks for it first
-        assertEquals(InstallPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(InstallPermissionActivity::class.java.name, install?.component?.className)
+        assertEquals("com.example.seaweather", app.packageManager.getPackageArchiveInfo(install.getStringExtra("EXTRA_FILE_FILE")!!, 0)?.packageName)
     }
 
     private fun find(view: View, id: Int): List<TextView> = when {

@@ -53,6 +53,8 @@ class SelfUpdateTest {
         assertEquals("安装", button.text.toString())
         val apk = File(activity.externalCacheDir, "app_update/${version.version}_${version.md5}.apk")
         assertTrue(AppDownLoadManager.verifyMd5(apk, version.md5!!))
+        // what the install step parses before installing: the new version of this app
+        assertEquals("3.6.0", activity.packageManager.getPackageArchiveInfo(apk.path, 0)?.versionName)
         apk.appendText("x")
         assertFalse(AppDownLoadManager.verifyMd5(apk, version.md5!!))
         assertFalse(apk.exists())

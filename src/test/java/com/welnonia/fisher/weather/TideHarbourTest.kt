@@ -33,6 +33,9 @@ class TideHarbourTest {
 
     private fun subscribed() = runBlocking { AppRepository.querySubscribeHarbour().map { it.id } }
 
+    private fun charts(view: android.view.View): Int = (if (view.id == R.id.hourly_forecast_view_id) 1 else 0) +
+        ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { charts(g.getChildAt(it)) } } ?: 0)
+
     private fun recycler(view: android.view.View): RecyclerView? =
         view as? RecyclerView ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
 
@@ -46,6 +49,7 @@ class TideHarbourTest {
         assertEquals(listOf(101), subscribed())
         val tide = follow(TideActivity::class.java)
         assertTrue(texts(tide).toString(), texts(tide).contains("青岛"))
+        assertEquals(1, charts(tide.window.decorView))
 
         shadowOf(tide).clickMenuItem(R.id.add_item)
         settle()
@@ -73,5 +77,7 @@ class TideHarbourTest {
         shadowOf(list).clickMenuItem(R.id.edit_finish_item)
         settle()
         assertEquals(listOf(201, 101), subscribed())
+        // Each harbour's page draws its day of tides.
+        assertEquals(2, charts(WeatherSession.launch(TideActivity::class.java).window.decorView))
     }
 }

@@ -3,10 +3,15 @@ package com.welnonia.main.udp
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.widget.TextView
+import com.lib.core.activity.InstallPermissionActivity
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.welnonia.fisher.SplashActivity
+import com.welnonia.fisher.download.DownloadAppService
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.ui.activity.LoginActivity
+import com.welnonia.main.R
 import com.welnonia.main.app.App
 import com.welnonia.main.bean.AppDownloadInfo
 import com.welnonia.main.udp.receive.UdpReceive
@@ -73,5 +78,15 @@ class SplashTest {
         val info = forced.getParcelableExtra<AppDownloadInfo>("EXTRA_APP_DOWNLOAD_INFO")!!
         assertEquals("com.welnonia.flowcontrol", info.packageName)
         assertTrue(info.resPath.startsWith("http://" + Servers.boxHost()))
+
+        // The download the screen forces finishes and goes to the installer (first asking for the install permission).
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.welnonia.fisher.com.liulishuo.okdownload")
+        val screen = Robolectric.buildActivity(ForcedDownloadActivity::class.java, forced).setup().get()
+        screen.findViewById<TextView>(R.id.tv_action)!!.performClick()
+        Robolectric.buildService(DownloadAppService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        var next: Intent? = null
+        assertTrue(Steps.waitFor { shadowOf(app).nextStartedActivity.also { next = it } != null })
+        assertEquals(InstallPermissionActivity::class.java.name, next!!.component?.className)
+        assertEquals("com.welnonia.flowcontrol", app.packageManager.getPackageArchiveInfo(next!!.getStringExtra("EXTRA_FILE_FILE")!!, 0)?.packageName)
     }
 }
