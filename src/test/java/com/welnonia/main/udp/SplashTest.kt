@@ -3,6 +3,7 @@ package com.welnonia.main.udp
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.TextView
 import com.lib.core.activity.InstallPermissionActivity
 import com.liulishuo.okdownload.OkDownloadProvider
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import servers.OlderBoxRoutes
 import servers.Servers
 
 /** Job 56: the older start screen finds the box by its UDP probe, then opens the next screen. */
@@ -88,5 +91,16 @@ class SplashTest {
         assertTrue(Steps.waitFor { shadowOf(app).nextStartedActivity.also { next = it } != null })
         assertEquals(InstallPermissionActivity::class.java.name, next!!.component?.className)
         assertEquals("com.welnonia.flowcontrol", app.packageManager.getPackageArchiveInfo(next!!.getStringExtra("EXTRA_FILE_FILE")!!, 0)?.packageName)
+    }
+
+    @Test
+    fun aBoxPastItsPortalUpdateOffersTheNewApp() {
+        OlderBoxRoutes.boxVersion = "1106"
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            assertTrue(Steps.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_portal_login)?.isShown == true })
+        } finally {
+            OlderBoxRoutes.boxVersion = "1105"
+        }
     }
 }
