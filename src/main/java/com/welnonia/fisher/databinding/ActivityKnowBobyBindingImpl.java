@@ -11,11 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.welnonia.fisher.R;
 
 /**
- * Binds the know boby layout.
- * No expression reads a variable, so it tracks no observable fields and onFieldChange always
- * returns false.
+ * Binds the know boby layout: a click on the recharge button (slot 1) calls the view model's
+ * goRechargeClick. It tracks no observable fields, so onFieldChange always returns false.
  */
-public class ActivityKnowBobyBindingImpl extends ActivityKnowBobyBinding {
+public class ActivityKnowBobyBindingImpl extends ActivityKnowBobyBinding implements com.welnonia.fisher.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,16 +27,24 @@ public class ActivityKnowBobyBindingImpl extends ActivityKnowBobyBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityKnowBobyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityKnowBobyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.welnonia.fisher.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,9 +90,22 @@ public class ActivityKnowBobyBindingImpl extends ActivityKnowBobyBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No view takes a value from a variable, so a pass only clears the pending flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click reads mViewModel when it happens, so only a full rebind attaches the listener.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.welnonia.fisher.ui.viewmodel.KnowBobyViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.goRechargeClick();
         }
     }
     // dirty flag

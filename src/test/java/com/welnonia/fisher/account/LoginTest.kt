@@ -1,6 +1,7 @@
 package com.welnonia.fisher.account
 
 import android.content.Intent
+import android.widget.TextView
 import com.welnonia.fisher.R
 import com.welnonia.fisher.account.Steps.click
 import com.welnonia.fisher.account.Steps.type
@@ -51,7 +52,8 @@ class LoginTest {
 
     @Test
     fun badInputAndServerErrorsAreShown() {
-        login("1390000", "pass1234")
+        val screen = login("1390000", "pass1234")
+        assertEquals("登录", screen.findViewById<TextView>(R.id.txt_login)!!.text.toString())
         assertEquals("请输入正确的11位手机号", Steps.toast())
         login(Steps.newPhone(), "pass1234")
         assertEquals("该手机号尚未注册，请先完成注册", Steps.toast("该手机号尚未注册，请先完成注册"))

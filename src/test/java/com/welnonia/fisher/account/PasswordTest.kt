@@ -1,6 +1,7 @@
 package com.welnonia.fisher.account
 
 import android.content.Intent
+import android.widget.TextView
 import com.welnonia.fisher.R
 import com.welnonia.fisher.account.Steps.click
 import com.welnonia.fisher.account.Steps.type
@@ -68,6 +69,7 @@ class PasswordTest {
         click(setting, R.id.txt_reset_pwd)
         val update = Steps.launchNext()
         assertTrue(update is UpdatePwdActivity)
+        assertEquals("确定", update.findViewById<TextView>(R.id.txt_update)!!.text.toString())
 
         type(update, R.id.edt_old_pwd, "pass1234")
         type(update, R.id.edt_new_pwd, "newpass1")

@@ -38,9 +38,11 @@ class SettingTest {
         Steps.loggedIn()
         val main = Steps.launch(MainActivity::class.java, Intent().putExtra("EXTRA_SELECTED_INDEX", 3))
         Steps.started()
+        assertEquals("消息中心", main.findViewById<TextView>(R.id.txt_msg_center)!!.text.toString())
         click(main, R.id.txt_setting)
         val setting = Steps.launchNext()
         assertTrue(setting is SettingActivity)
+        assertEquals("退出登录", setting.findViewById<TextView>(R.id.logout_tv)!!.text.toString())
 
         val junk = File(setting.cacheDir, "junk.bin").apply { writeBytes(ByteArray(2 * 1024 * 1024)) }
         click(setting, R.id.ly_clear)

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /** Jobs 10 and 11: user info (nickname, avatar) and real-name certification from the My tab. */
@@ -66,6 +67,10 @@ class UserInfoTest {
         val url = UserCacheUtils.getUserInfo()!!.headImageUrl!!
         assertEquals(2048, URL(url).readBytes().size)
         assertEquals("老王", UserCacheUtils.getUserInfo()!!.nickname)
+
+        click(info, R.id.ly_sex)
+        Steps.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "女")
+        assertTrue(Steps.waitFor { info.findViewById<TextView>(R.id.txt_sex)!!.text.toString() == "女" })
     }
 
     /** The tools the home tab shows. */

@@ -32,6 +32,7 @@ class HomeTabTest {
         val home = Home.homeTab(main)
         val texts = Home.texts(main.window.decorView)
         assertTrue(texts.toString(), texts.contains("渔汛期海上作业请注意安全"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("波贝账单", "可用波贝", "去充值")))
         assertTrue(texts.toString(), texts.any { it.contains("恭喜用户138****0000升级为VIP4") })
         assertTrue(home.topBanner.binding.root.isShown)
         assertTrue(home.popularActivityModule.binding.root.isShown)

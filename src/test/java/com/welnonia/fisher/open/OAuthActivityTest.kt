@@ -67,6 +67,8 @@ class OAuthActivityTest {
         val oauth = openLink(OpenRoutes.issueCode(caller))
         val greeting = oauth.findViewById<TextView>(R.id.tv_user_info)!!
         OpenApps.settle { greeting.text.isNotEmpty() }
+        assertEquals("取消授权", oauth.findViewById<TextView>(R.id.tv_cancel)!!.text.toString())
+        assertEquals("确认授权", oauth.findViewById<TextView>(R.id.tv_ok)!!.text.toString())
         oauth.findViewById<TextView>(R.id.tv_ok)!!.performClick()
 
         val answer = answer(oauth)

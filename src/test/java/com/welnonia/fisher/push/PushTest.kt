@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.google.gson.Gson
+import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.event.SelfVipLevelChangedEvent
 import com.welnonia.fisher.ui.activity.DeviceDialogActivity
@@ -31,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import servers.Servers
 import java.util.UUID
 
@@ -81,7 +85,16 @@ class PushTest {
             logIn()
             PushMessageHelper.sendPushMessageBroadcast(app, json)
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen.name, shadowOf(app).nextStartedActivity?.component?.className)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(screen.name, started?.component?.className)
+            if (screen == LoginAgainDialogActivity::class.java) {
+                // Its one button: the dialog offers no Cancel.
+                Robolectric.buildActivity(screen, started).setup()
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = ShadowDialog.getLatestDialog()
+                assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_positive)!!.visibility)
+                assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_negative)!!.visibility)
+            }
         }
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "bird.intent.action.BIRD_GPS_WIFI_STATUS" && it.getIntExtra("type", -1) == 1 })
         logIn()

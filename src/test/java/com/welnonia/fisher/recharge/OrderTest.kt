@@ -1,6 +1,10 @@
 package com.welnonia.fisher.recharge
 
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -85,7 +89,18 @@ class OrderTest : RechargeTestBase() {
         assertEquals(listOf("满500减60"), served.unavailable!!.map { it.couponName })
         assertEquals(1, (coupons.findViewById<View>(R.id.view_pager) as ViewGroup).let { pager ->
             waitFor { findList(pager)?.adapter?.itemCount?.takeIf { it > 0 } } })
+        assertTrue(screen(coupons), screen(coupons).contains("不使用优惠券"))
         coupons.finish()
+
+        // Alipay, chosen by its radio (the model compares the radio's text), builds an Alipay order, left unpaid.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = ConfirmOrderModel.ZHIFUBAO_PACKAGENAME; name = "Pay" } })
+        confirm.findViewById<View>(R.id.rb_zfb)!!.performClick()
+        confirm.findViewById<View>(R.id.tv_pay_action)!!.performClick()
+        settle()
+        assertEquals("false", waitFor { RechargeRoutes.orders(other).lastOrNull()?.takeIf { it["orderNo"]!!.startsWith("ali") } }["paid"])
+        confirm.findViewById<View>(R.id.rb_wx)!!.performClick()
 
         // The phone has WeChat (the SDK is told not to check its signature): the pay button builds
         // the signed order and hands it to WeChat.
@@ -101,7 +116,7 @@ class OrderTest : RechargeTestBase() {
         while (nextStarted() != null) Unit
         confirm.findViewById<View>(R.id.tv_pay_action)!!.performClick()
         settle()
-        val order = waitFor { RechargeRoutes.orders(other).lastOrNull() }
+        val order = waitFor { RechargeRoutes.orders(other).lastOrNull()?.takeIf { it["orderNo"]!!.startsWith("wx") } }
         assertEquals("1", order["couponId"])
         assertEquals("190.0", order["price"])
         assertEquals("false", order["paid"])

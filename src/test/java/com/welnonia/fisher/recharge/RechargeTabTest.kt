@@ -17,5 +17,6 @@ class RechargeTabTest : RechargeTestBase() {
         val screen = screen(main)
         println("SCREEN: $screen")
         assertTrue(screen, screen.contains("100波贝") || screen.contains("100"))
+        assertTrue(screen, screen.split("|").containsAll(listOf("充值", "充值记录")))
     }
 }

@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welnonia.fisher.bean.AccountSpecialPackageInfo
 import com.welnonia.fisher.data.AppRepository
+import com.welnonia.fisher.ui.activity.AccountSpecialPackageDetailsActivity
 import com.welnonia.fisher.ui.activity.BobyBillListActivity
 import com.welnonia.fisher.ui.activity.CouponsListActivity
 import com.welnonia.fisher.ui.activity.FirstToBobyShowActivity
 import com.welnonia.fisher.ui.activity.FlowUseListActivity
 import com.welnonia.fisher.ui.activity.KnowBobyActivity
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.ui.activity.MealDetailsActivity
 import com.welnonia.fisher.ui.activity.OrderDetailsActivity
 import com.welnonia.fisher.ui.activity.RechargeRecordActivity
@@ -72,6 +75,8 @@ class RecordsTest : RechargeTestBase() {
 
     @Test
     fun recordScreensShowWhatIsServed() {
+        val none = open(UsableBoByActivity::class.java)
+        assertTrue(screen(none), shows(none, "波贝余额为零，去充值"))
         // The user bought 500波贝 and the satellite month card, then spent 5 Boby on satellite flow.
         runBlocking {
             Servers.business.markPaid(AppRepository.payBuildWXOrder(102, "200.0", phone, "", false, "500").out_trade_no)
@@ -86,6 +91,10 @@ class RecordsTest : RechargeTestBase() {
         assertTrue(screen(order), shows(order, "到账波贝数："))
         assertEquals(2, rows(open(CouponsListActivity::class.java)))
         assertEquals(1, rows(open(VIPComboListActivity::class.java)))
+        while (nextStarted() != null) Unit
+        AccountSpecialPackageDetailsActivity.launch(AccountSpecialPackageInfo("300", "30天内卫星流量不限量", "卫星不限量月卡", "2026-01-01", "2026-01-01", "2026-01-31"))
+        val details = open(AccountSpecialPackageDetailsActivity::class.java) { putExtras(nextStarted()!!) }
+        assertTrue(screen(details), shows(details, "卫星不限量月卡|消耗金额:300元|30天内卫星流量不限量|购买日期：2026-01-01|有效期：2026.01.01-2026.01.31"))
         val meal = open(MealDetailsActivity::class.java) { putExtra(MealDetailsActivity.EXTRA_ID, card["id"]!!.toInt()) }
         assertTrue(screen(meal), shows(meal, "卫星不限量月卡"))
         // One day of bills; one satellite flow record (the BSP page has none).
@@ -93,8 +102,13 @@ class RecordsTest : RechargeTestBase() {
         assertEquals(1, dataRows(bills))
         assertTrue(screen(bills), shows(bills, "-5.0"))
         assertEquals(1, dataRows(open(FlowUseListActivity::class.java)))
-        for (type in listOf(UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java, KnowBobyActivity::class.java)) {
+        for (type in listOf(UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java)) {
             assertFalse(type.simpleName, open(type).isFinishing)
         }
+        val know = open(KnowBobyActivity::class.java)
+        assertTrue(screen(know), screen(know).contains("按波贝收费"))
+        while (nextStarted() != null) Unit
+        click(know.window.decorView, "去充值")
+        assertEquals(1, nextStarted()!!.getIntExtra(MainActivity.EXTRA_SELECTED_INDEX, 0))
     }
 }

@@ -39,8 +39,7 @@ class RemainingScreensTest {
         val activity = Robolectric.buildActivity(EnvActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EnvActivity::class.java)).setup().get()
         val group = activity.findViewById<RadioGroup>(R.id.rg_env)!!
-        // The layout's hidden buttons belong to the older version's twin of this screen.
-        assertEquals(EnvInfo.values().size, (0 until group.childCount).count { group.getChildAt(it).visibility == android.view.View.VISIBLE })
+        assertEquals(EnvInfo.values().size, group.childCount)
         assertEquals(EnvUtils.getEnvType(), group.checkedRadioButtonId)
     }
 

@@ -3,11 +3,13 @@ package com.welnonia.fisher.weather
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.welnonia.fisher.R
+import com.welnonia.fisher.bean.TyphoonBean
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.FifteenForecastActivity
 import com.welnonia.fisher.ui.activity.FortyEightForecastActivity
 import com.welnonia.fisher.ui.activity.MyWeatherActivity
 import com.welnonia.fisher.ui.activity.RemoteWebActivity
+import com.welnonia.fisher.ui.activity.TyphoonPathActivity
 import com.welnonia.fisher.ui.activity.UpdateWeatherActivity
 import com.welnonia.fisher.ui.activity.WeatherDetailActivity
 import com.welnonia.fisher.weather.WeatherSession.click
@@ -57,6 +59,15 @@ class SeaWeatherTest {
 
         click(weather, R.id.typhoon_fl)
         assertTrue(WeatherSession.started(RemoteWebActivity::class.java)!!.getStringExtra("EXTRA_URL")!!.contains("map.html"))
+    }
+
+    /** Before Android 6 the typhoon entry opens the list screen instead of the web map. */
+    @Test
+    fun theTyphoonListDrawsItsRows() {
+        TyphoonPathActivity.launch(arrayListOf(TyphoonBean(cname = "梅花", grade = "台风")))
+        val path = follow(TyphoonPathActivity::class.java)
+        assertEquals(1, path.findViewById<RecyclerView>(R.id.typhoon_rv)!!.childCount)
+        assertTrue(texts(path).toString(), texts(path).contains("台风 梅花"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -108,6 +109,9 @@ public class CommonTitleBar extends RelativeLayout {
         rightImageButton.setOnClickListener(v -> dispatch(v, ACTION_RIGHT_BUTTON));
         initMainRightViews(TYPE_RIGHT_NONE);
 
+        centerTextView.setText(text(context, attrs, "centerText"));
+        rightTextView.setText(text(context, attrs, "rightText"));
+
         bottomLine = new View(context);
         bottomLine.setBackgroundColor(Color.parseColor("#DDDDDD"));
         LayoutParams lineParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, dp(0.5f)));
@@ -185,6 +189,15 @@ public class CommonTitleBar extends RelativeLayout {
         if (listener != null) {
             listener.onClicked(v, action, null);
         }
+    }
+
+    /** The text the layout gives for the app attribute of that name (app:centerText, app:rightText), or null. */
+    private static CharSequence text(Context context, AttributeSet attrs, String name) {
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{context.getResources().getIdentifier(name, "attr", context.getPackageName())});
+        CharSequence text = a.getText(0);
+        a.recycle();
+        return text;
     }
 
     private Activity findActivity() {
