@@ -45,12 +45,14 @@ class MemberCenterTest {
     @Test
     fun certificationIsRefusedOnTheShipsWifi() {
         login()
+        MemberCenterActivity.launch()
+        val web = webView(launch(nextStarted()!!))
         Device.networkUp(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         WebScreens.settle()
-        MemberCenterActivity.launch()
-        val web = webView(launch(nextStarted()!!))
         assertEquals("1", get(web, """{"command":"getNetworkType"}"""))
+        // The page hears of the change.
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("""["refreshNetworkType"];if(typeof f==='function'){f("1");}"""))
         post(web, """{"command":"goCertification"}""")
         assertEquals("请在陆地网络下进行实名认证", WebScreens.toast())
         assertNull(nextStarted())

@@ -7,8 +7,8 @@ import com.welnonia.lib.network.monitor.core.NetworkTypeMethod
 internal object AnnotationUtils {
     fun findAnnotationMethod(any: Any): ArrayList<NetworkTypeMethod> {
         val funAnnotationList: ArrayList<NetworkTypeMethod> = ArrayList()
-        val methods = any.javaClass.declaredMethods
-        methods?.forEach { method ->
+        val methods = generateSequence<Class<*>>(any.javaClass) { it.superclass }.flatMap { it.declaredMethods.asSequence() }
+        methods.forEach { method ->
             method.getAnnotation(NetworkMonitor::class.java)?.let { networkMonitorAnnotation ->
                 val types: Array<Class<*>> = method.parameterTypes
                 if (1 == types.size) {   //有且只有一个参数
