@@ -98,21 +98,24 @@ class PushTest {
             0 to MessageCenterActivity::class.java.name,
         )
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        for ((code, target) in targets) {
+        // Both notifications show at once; each click opens its own target.
+        val notifications = targets.keys.map { code ->
             PushMessageHelper.sendPushMessageBroadcast(app, message(code, mapOf(), showInMsgCenter = true, passThrough = 1))
             shadowOf(Looper.getMainLooper()).idle()
-            val notification = shadowOf(nm).allNotifications.last()
+            shadowOf(nm).allNotifications.last()
+        }
+        assertEquals(2, shadowOf(nm).allNotifications.size)
+        for ((notification, target) in notifications.zip(targets.values)) {
             shadowOf(notification.contentIntent).let { assertNotNull(it.savedIntent) }
             notification.contentIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(target, shadowOf(app).nextStartedActivity?.component?.className)
-            nm.cancelAll()
         }
     }
 
     private fun message(code: Int, params: Map<String, Any>, showInMsgCenter: Boolean = false, passThrough: Int = 0): String {
         val extra = hashMapOf<String, Any>("code" to code, "params" to Gson().toJson(params), "showInMsgCenter" to showInMsgCenter)
-        return Gson().toJson(PushMessage(messageId = UUID.randomUUID().toString(), passThrough = passThrough,
+        return Gson().toJson(PushMessage(messageId = UUID.randomUUID().toString(), passThrough = passThrough, notifyId = code,
             title = "通知", content = "内容 $code", expireTime = System.currentTimeMillis() + 3_600_000, extra = extra))
     }
 

@@ -68,7 +68,7 @@ internal object NotificationHelper {
                 setContentIntent(
                     PendingIntent.getBroadcast(
                         context,
-                        0,
+                        message.notifyId,
                         notificationIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                     )
