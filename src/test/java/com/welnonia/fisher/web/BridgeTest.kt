@@ -7,6 +7,7 @@ import com.welnonia.fisher.ui.activity.ExchangeMallActivity
 import com.welnonia.fisher.ui.activity.RemoteWebActivity
 import com.welnonia.fisher.web.WebScreens.get
 import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.web.WebScreens.loadedUrl
 import com.welnonia.fisher.web.WebScreens.login
 import com.welnonia.fisher.web.WebScreens.nextStarted
 import com.welnonia.fisher.web.WebScreens.post
@@ -58,6 +59,6 @@ class BridgeTest {
         post(web, """{"command":"goExchangeMallPage","data":{"url":"http://h5.app.example/mall.html"}}""")
         val mall = nextStarted()!!
         assertEquals(ExchangeMallActivity::class.java.name, mall.component!!.className)
-        assertTrue(mall.getStringExtra("EXTRA_URL")!!.startsWith("http://h5.app.example/mall.html?"))
+        assertEquals("http://h5.app.example/mall.html", loadedUrl(launch(mall)))
     }
 }
