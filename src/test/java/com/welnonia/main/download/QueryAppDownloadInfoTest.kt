@@ -3,10 +3,12 @@ package com.welnonia.main.download
 import android.content.Intent
 import android.widget.TextView
 import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.download.DownloadAppService
 import com.welnonia.main.R
 import com.welnonia.main.ui.activity.AppDownloadDetailActivity
 import com.welnonia.main.ui.activity.QueryAppDownloadInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,12 @@ class QueryAppDownloadInfoTest {
         assertEquals(true, query.isFinishing)
         assertEquals(AppDownloadDetailActivity::class.java, detail.javaClass)
         assertEquals("海洋天气(1.2.0)", detail.findViewById<TextView>(R.id.tv_app_name)!!.text.toString())
+
+        // The download runs in fisher's download service; the screen follows what it posts.
+        val action = detail.findViewById<TextView>(R.id.tv_action)!!
+        action.performClick()
+        val download = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(DownloadAppService::class.java, download).create().startCommand(0, 1)
+        assertTrue(action.text.toString(), Steps.waitFor { action.text.toString() == "安装" })
     }
 }

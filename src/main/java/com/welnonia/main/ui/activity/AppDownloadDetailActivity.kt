@@ -9,7 +9,8 @@ import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.main.app.App
 import com.welnonia.main.bean.AppDownloadInfo
 import com.welnonia.main.download.EDownloadSataus
-import com.welnonia.main.event.DownloadEvent
+import com.welnonia.main.download.OkDownloader
+import com.welnonia.fisher.event.DownloadEvent
 import com.welnonia.main.mvp.contract.DefaultContract
 import com.welnonia.main.mvp.presenter.DefaultPresenter
 import com.welnonia.main.udp.NetMode
@@ -151,7 +152,7 @@ class AppDownloadDetailActivity : BaseBXTToolbarActivity<DefaultContract.View, D
             }
 
             is DownloadEvent ->{
-                isSameApp = AppDownloadUtil.handleDownloadEvent(event.downloader, event.downloadSataus, event.percent,appDownloadInfo)
+                isSameApp = AppDownloadUtil.handleDownloadEvent(OkDownloader(event.downloader.task.url, event.downloader.md5), EDownloadSataus.valueOf(event.downloadSataus.name), event.percent, appDownloadInfo)
             }
 
             is AppInstallEvent ->{

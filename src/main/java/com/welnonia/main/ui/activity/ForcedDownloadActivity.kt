@@ -10,7 +10,8 @@ import com.welnonia.fisher.event.AppInstallEvent
 import com.welnonia.main.R
 import com.welnonia.main.bean.AppDownloadInfo
 import com.welnonia.main.download.EDownloadSataus
-import com.welnonia.main.event.DownloadEvent
+import com.welnonia.main.download.OkDownloader
+import com.welnonia.fisher.event.DownloadEvent
 import com.welnonia.main.utils.AppDownloadUtil
 import com.lib.core.event.BaseBusEvent
 import me.jessyan.autosize.internal.CancelAdapt
@@ -70,7 +71,7 @@ class ForcedDownloadActivity : AppCompatActivity(), CancelAdapt {
     fun onBusEvent(event: BaseBusEvent) {
         when (event) {
             is DownloadEvent -> {
-                if (AppDownloadUtil.handleDownloadEvent(event.downloader, event.downloadSataus, event.percent, appDownloadInfo)) {
+                if (AppDownloadUtil.handleDownloadEvent(OkDownloader(event.downloader.task.url, event.downloader.md5), EDownloadSataus.valueOf(event.downloadSataus.name), event.percent, appDownloadInfo)) {
                     setupActionBtnText()
                 }
             }
