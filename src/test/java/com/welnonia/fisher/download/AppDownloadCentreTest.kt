@@ -1,10 +1,13 @@
 package com.welnonia.fisher.download
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.lib.core.activity.InstallPermissionActivity
 import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import servers.Servers
 import java.time.Duration
 
@@ -77,7 +81,16 @@ class AppDownloadCentreTest {
         }
         assertTrue(action.text.toString(), action.text.startsWith(EDownloadSataus.INSTALL.text))
         // the finished APK goes to the installer; without the install permission the app asks for it first
-        assertEquals(InstallPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(InstallPermissionActivity::class.java.name, ask?.component?.className)
+        val permission = Robolectric.buildActivity(InstallPermissionActivity::class.java, ask).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(permission).lastRequestedPermission
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val installer = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", installer?.type)
+        assertEquals("com.welnonia.fisher.utilcode.fileprovider", installer?.data?.authority)
     }
 
     private fun find(view: View, id: Int): List<TextView> = when {

@@ -11,6 +11,8 @@ import com.welnonia.fisher.ui.viewmodel.ConfirmOrderModel
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.ui.activity.ConfirmOrderActivity
 import com.welnonia.fisher.ui.activity.ConfirmOrderOfBobyActivity
 import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.ui.activity.SelectCouponsActivity
@@ -52,6 +54,16 @@ class OrderTest : RechargeTestBase() {
         return null
     }
 
+    private fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        applicationInfo = ApplicationInfo().apply {
+            packageName = "com.tencent.mm"
+            metaData = Bundle().apply {
+                putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+            }
+        }
+    })
+
     @Test
     fun anOrderForAnotherUserEndsUnpaidInWeChat() {
         // The phone has no traffic manager app to bind.
@@ -89,15 +101,7 @@ class OrderTest : RechargeTestBase() {
 
         // The phone has WeChat (the SDK is told not to check its signature): the pay button builds
         // the signed order and hands it to WeChat.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply {
-                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-                }
-            }
-        })
+        installWeChat()
         while (nextStarted() != null) Unit
         confirm.findViewById<View>(R.id.tv_pay_action)!!.performClick()
         settle()
@@ -117,5 +121,33 @@ class OrderTest : RechargeTestBase() {
         assertEquals(RechargeSuccessActivity::class.java.name, toSuccess.component?.className)
         val success = launch(RechargeSuccessActivity::class.java, toSuccess)
         assertTrue(screen(success), screen(success).contains("订单编号：" + order["orderNo"]))
+    }
+
+    @Test
+    fun theUnlimitedMonthCardIsOrderedAndWeChatsCancelFailsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+            ComponentName("com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService"))
+        installWeChat()
+        MainActivity.launch(1)
+        val main = launch(MainActivity::class.java, nextStarted()!!)
+        while (nextStarted() != null) Unit
+        click(main.window.decorView, "特惠套餐")
+        waitFor { screen(main).takeIf { it.contains("卫星不限量月卡") } }
+        click(main.window.decorView, "卫星不限量月卡")
+        val toConfirm = waitFor { nextStarted() }
+        assertEquals(ConfirmOrderActivity::class.java.name, toConfirm.component?.className)
+        val confirm = launch(ConfirmOrderActivity::class.java, toConfirm)
+
+        confirm.findViewById<View>(R.id.tv_pay_action)!!.performClick()
+        settle()
+        val order = waitFor { RechargeRoutes.orders(phone).lastOrNull() }
+        assertEquals("201", order["packageId"])
+        assertEquals("false", order["paid"])
+        assertEquals("com.tencent.mm", waitFor { nextStarted() }.component?.packageName)
+
+        // The user cancels in WeChat.
+        weChatAnswers(-2)
+        assertEquals("支付失败！", Steps.toast("支付失败！"))
+        assertFalse(confirm.isFinishing)
     }
 }

@@ -2,6 +2,7 @@ package com.welnonia.fisher.recharge
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,8 @@ import android.widget.TextView
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -24,6 +27,7 @@ abstract class RechargeTestBase {
     @Before
     fun up() {
         Servers.startAll()
+        Device.onThisApp()
         Device.networkUp(false)
         settle()
         phone = "139" + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString().takeLast(8)
@@ -69,4 +73,25 @@ abstract class RechargeTestBase {
     fun click(root: View, text: String) = com.welnonia.fisher.home.Home.click(root, text)
 
     fun screen(activity: Activity) = texts(activity.window.decorView).joinToString("|")
+}
+
+/**
+ * WeChat answers a payment (errCode 0 paid, -2 cancelled) through its SDK's channel at
+ * <package>.wxapi.WXPayEntryActivity; the screen the manifest declares under that name takes it.
+ */
+fun weChatAnswers(errCode: Int): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    MMessageActV2.send(app, MMessageActV2.Args().apply {
+        targetPkgName = app.packageName
+        targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
+        content = "weixin://sendresp"
+        bundle = Bundle().apply {
+            PayResp().also { it.errCode = errCode }.toBundle(this)
+            putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+    })
+    val answer = shadowOf(app).nextStartedActivity
+    val screen = app.packageManager.getActivityInfo(answer.component!!, 0).targetActivity
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, answer).setup().get()
 }

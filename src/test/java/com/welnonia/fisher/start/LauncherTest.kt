@@ -1,19 +1,34 @@
 package com.welnonia.fisher.start
 
+import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.welnonia.fisher.App
+import com.welnonia.fisher.R
+import com.welnonia.fisher.account.picture
+import com.welnonia.fisher.bean.SplashScreenAdInfo
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
+import com.welnonia.fisher.ui.activity.BobyBillListActivity
 import com.welnonia.fisher.ui.activity.LauncherActivity
 import com.welnonia.fisher.ui.activity.LoginActivity
 import com.welnonia.fisher.ui.activity.MainActivity
+import com.welnonia.fisher.ui.activity.SplashActivity
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The launcher opens the login screen with no user and the main tab host with one. */
+/** The launcher opens the login screen with no user and the main tab host with one; the tab host shows the splash ad. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 
@@ -37,5 +52,38 @@ class LauncherTest {
     fun loggedInUserOpensMain() {
         Steps.loggedIn()
         assertEquals(MainActivity::class.java.name, start().last())
+    }
+
+    @Test
+    fun theTabHostShowsTheSplashAdAndItsTapLands() {
+        Device.onThisApp()
+        Steps.loggedIn()
+        // What LauncherViewModel.selectSplashScreenAd keeps once the ad's picture is downloaded.
+        App.splashScreenAdInfo = SplashScreenAdInfo(7, "", Steps.picture("ad.png").path).apply {
+            type = 1
+            targetUrl = "/boby/billList"
+        }
+        MainActivity.launch()
+        Steps.launchNext()
+        val toSplash = generateSequence { Steps.nextStarted() }.first { it.component?.className == SplashActivity::class.java.name }
+        val splash = Steps.launch(SplashActivity::class.java, toSplash)
+        val skip = splash.findViewById<TextView>(R.id.tv_count_down_timer)!!.text.toString()
+        assertTrue(skip, skip.startsWith("跳过 "))
+        splash.findViewById<View>(R.id.img_ad)!!.performClick()
+        assertEquals(BobyBillListActivity::class.java.name, Steps.startedSoon().last())
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun everyRouteLandsOnADeclaredScreen() {
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app").newInstance() as IRouteRoot).loadInto(groups)
+        val routes = HashMap<String, RouteMeta>()
+        groups.values.forEach { it.newInstance().loadInto(routes) }
+        val app = RuntimeEnvironment.getApplication()
+        for (route in routes.values.filter { it.type == RouteType.ACTIVITY }) {
+            // throws NameNotFoundException for a screen the manifest leaves out
+            app.packageManager.getActivityInfo(ComponentName(app, route.destination), 0)
+        }
     }
 }

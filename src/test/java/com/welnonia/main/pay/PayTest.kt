@@ -7,13 +7,12 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import com.google.gson.Gson
 import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.recharge.weChatAnswers
 import com.welnonia.main.OlderUser
 import com.welnonia.main.R
 import com.welnonia.main.bean.ComboModel
-import com.welnonia.main.event.PayFailedEvent
 import com.welnonia.main.ui.activity.PayActivity
 import com.welnonia.main.ui.activity.PayFailActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -63,7 +62,7 @@ class PayTest {
         assertEquals("com.tencent.mm", Steps.nextStarted()?.component?.packageName)
 
         // WeChat comes back without payment.
-        EventBus.getDefault().post(PayFailedEvent())
+        weChatAnswers(-2)
         val fail = Steps.launchNext()
         assertEquals(PayFailActivity::class.java, fail.javaClass)
         Steps.click(fail, R.id.tv_check_order)

@@ -61,6 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.appCheckUpdate()
         viewModel.getHomeMarketInfo()
         viewModel.getRewardRecordInfo()
+        SplashActivity.launch()
     }
 
     override fun onNewIntent(intent: Intent?) {

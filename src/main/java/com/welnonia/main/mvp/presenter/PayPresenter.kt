@@ -17,6 +17,9 @@ import com.welnonia.main.R
 import com.welnonia.main.app.App
 import com.welnonia.main.bean.ComboModel
 import com.welnonia.lib.pay.ali.PayResult
+import com.welnonia.lib.pay.PayHelper
+import com.welnonia.lib.pay.PayResultListener
+import com.welnonia.lib.pay.PayType
 import com.welnonia.main.constant.Constants
 import com.welnonia.main.enums.EPayMode
 import com.welnonia.main.event.PayFailedEvent
@@ -234,6 +237,15 @@ class PayPresenter(context: Context) : BasePresenter<PayContract.Model, PayContr
         request.timeStamp = timeStamp
         request.packageValue = "Sign=WXPay"
         request.sign = paySign
+        PayHelper.payListener = object : PayResultListener {
+            override fun onSuccessful(payType: PayType) {
+                EventBus.getDefault().post(PaySuccessfulEvent())
+            }
+
+            override fun onFail(payType: PayType, code: Int, msg: String) {
+                EventBus.getDefault().post(PayFailedEvent())
+            }
+        }
         api.sendReq(request)
     }
 
