@@ -13,17 +13,16 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
+import com.welnonia.fisher.recharge.weChatAnswers
 import com.welnonia.main.OlderUser
 import com.welnonia.main.R
 import com.welnonia.main.app.App
 import com.welnonia.main.bean.ComboModel
-import com.welnonia.main.event.PayFailedEvent
 import com.welnonia.main.receiver.PowerScreenReceiver
 import com.welnonia.main.udp.NetMode
 import com.welnonia.main.udp.service.UdpService
 import com.welnonia.main.ui.activity.PayActivity
 import com.welnonia.main.ui.activity.PayFailActivity
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,7 +84,7 @@ class PayTest {
         assertEquals("com.tencent.mm", Steps.nextStarted()?.component?.packageName)
 
         // WeChat comes back without payment.
-        EventBus.getDefault().post(PayFailedEvent())
+        weChatAnswers(-2)
         val fail = Steps.launchNext()
         assertEquals(PayFailActivity::class.java, fail.javaClass)
         Steps.click(fail, R.id.tv_check_order)
