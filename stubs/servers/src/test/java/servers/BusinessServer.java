@@ -1,11 +1,17 @@
 // Stand-in for the app's business server (the env hosts of EnvInfo, e.g. business.app.example, on the
 // ports HttpPortFactory gives: 8001, 9001, 5208, 5216, 5222, 6231, 7001; the older version (com.welnonia.main) also 5207 and 5213), and for the SMS gateway
 // behind it: the SMS codes it "sends" are written to its log. Only the account, token, SMS,
-// user-info, subscription, order and push-binding paths the app calls; state is kept in memory.
+// user-info, subscription, order and push-binding paths the app calls; state is kept in memory. The
+// phone's number segment and the ship masters' phones are published in stubs/servers/data/accounts.json.
 package servers;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -24,7 +30,7 @@ public class BusinessServer extends HttpStandIn {
     public static final int[] PORTS = {8001, 9001, 5208, 5216, 5222, 6231, 7001, 5207, 5213};
     /** The codes the app handles (fisher constant/ErrorCode). */
     static final int ERROR_PASSWORD = 1002, INVALID_USER = 1015, TOKEN_EMPTY = 20051, TOKEN_ERROR = 20052,
-            TOKEN_INVALID = 20053, ERROR_MAC_LOGIN = 20422, ERROR_DEVICES = 20423, ORDER_BUILD_FAIL = 1300, FAILED = 0;
+            TOKEN_INVALID = 20053, ERROR_MAC_LOGIN = 20422, ERROR_DEVICES = 20423, ORDER_BUILD_FAIL = 1300, FAILED = -1;
     /** The key SignUtil signs the pay-order parameters with. */
     static final String SIGN_KEY = "YOUR_SIGN_KEY";
     /** The merchant's WeChat app and partner ids the WeChat orders name. */
@@ -34,7 +40,10 @@ public class BusinessServer extends HttpStandIn {
         int id;
         String phone, cid, password, passwordHst, device, nickname = "", headImageUrl = "", regId = "";
         boolean sex, isAuth;
-        int phoneVerification;
+        int phoneVerification, receivedLevel;
+        boolean lookedSeaPhoneReward;
+        /** The rewards received (task rewards, VIP profits); unseen: those the pop-up has not shown yet. */
+        final List<Map<String, Object>> rewards = new ArrayList<>(), unseenRewards = new ArrayList<>();
         final Map<String, String> certificate = new LinkedHashMap<>();
         final Set<Integer> seaAreas = new LinkedHashSet<>(), harbours = new LinkedHashSet<>(), weather = new LinkedHashSet<>();
     }
@@ -73,13 +82,15 @@ public class BusinessServer extends HttpStandIn {
         routes.put("/service/sendVericode", this::sendCode);
         routes.put("/user/verifyPhone", r -> {
             if (!checkCode(r.get("phone"), r.get("verifyCode"))) return fail(FAILED, "验证码错误");
-            verifiedPhones.add(r.get("phone"));
-            Account a = accounts.get(r.get("phone"));
-            if (a != null) a.phoneVerification = 1;
+            verify(r.get("phone"));
             return ok("验证成功");
         });
         routes.put("/user/register", this::register);
-        routes.put("/app/login", r -> checkCode(r.get("phone"), r.get("code")) ? ok("注册成功") : fail(FAILED, "验证码错误"));
+        routes.put("/app/login", r -> {
+            if (!checkCode(r.get("phone"), r.get("code"))) return fail(FAILED, "验证码错误");
+            verify(r.get("phone"));
+            return ok("注册成功");
+        });
         routes.put("/user/checkUserExist", r -> ok(accounts.containsKey(r.get("phone"))));
         routes.put("/user/login", this::login);
         routes.put("/user/refreshToken", r -> {
@@ -128,7 +139,6 @@ public class BusinessServer extends HttpStandIn {
             a.weather.addAll(ids(r.get("ids")));
             return ok("订阅成功");
         });
-        authed("/cloud/weather/getList", (r, a) -> ok(items(a.weather)));
         authed("/wx/pay/buildOrder", (r, a) -> buildOrder(r, a, "wx"));
         authed("/ali/pay/buildOrder", (r, a) -> buildOrder(r, a, "ali"));
         authed("/consume/queryOrderRecord", (r, a) -> {
@@ -161,8 +171,15 @@ public class BusinessServer extends HttpStandIn {
             return ok("解绑成功");
         });
         routes.put("/cloud/statistics/report", r -> {
+            Map<String, String> report = new TreeMap<>();
+            try {
+                JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> report.put(
+                        e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            } catch (RuntimeException e) {
+                return fail(FAILED, "数据格式错误");
+            }
             synchronized (reports) {
-                reports.add(new TreeMap<>(r.params));
+                reports.add(report);
             }
             return ok("ok");
         });
@@ -191,14 +208,6 @@ public class BusinessServer extends HttpStandIn {
         return smsCodes.get(phone);
     }
 
-    /** Payment is billing: only a test marks an order paid. */
-    public void markPaid(String orderNo) {
-        synchronized (orders) {
-            orders.stream().filter(o -> o.orderNo.equals(orderNo)).forEach(o -> o.paid = true);
-        }
-    }
-
-    /** The orders made so far, unpaid unless a test marked them paid. */
     /** The statistics reports received, oldest first. */
     public List<Map<String, String>> reports() {
         synchronized (reports) {
@@ -206,6 +215,7 @@ public class BusinessServer extends HttpStandIn {
         }
     }
 
+    /** The orders made so far, unpaid: payment is billing's, which only a test stands in for. */
     public List<Order> orders() {
         synchronized (orders) {
             return new ArrayList<>(orders);
@@ -219,6 +229,18 @@ public class BusinessServer extends HttpStandIn {
         smsCodes.put(phone, code);
         log("SMS to " + phone + ": 验证码 " + code);
         return ok("验证码已发送");
+    }
+
+    /** A published data file of stubs/servers/data. */
+    static JsonObject data(String file) throws java.io.IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/servers/data", file)), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    private void verify(String phone) {
+        verifiedPhones.add(phone);
+        Account a = accounts.get(phone);
+        if (a != null) a.phoneVerification = 1;
     }
 
     private boolean checkCode(String phone, String code) {
@@ -242,7 +264,7 @@ public class BusinessServer extends HttpStandIn {
         return ok("注册成功");
     }
 
-    private Object login(Req r) {
+    private Object login(Req r) throws java.io.IOException {
         Account a = accounts.get(r.get("userName"));
         if (a == null) return fail(INVALID_USER, "该手机号尚未注册");
         if (!a.password.equals(r.get("password"))) return fail(ERROR_PASSWORD, "手机号或者密码错误");
@@ -318,7 +340,8 @@ public class BusinessServer extends HttpStandIn {
         return list;
     }
 
-    private Map<String, Object> userInfo(Account a, String token) {
+    private Map<String, Object> userInfo(Account a, String token) throws java.io.IOException {
+        JsonObject published = data("accounts.json");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", a.id);
         m.put("cid", a.cid);
@@ -330,8 +353,8 @@ public class BusinessServer extends HttpStandIn {
         m.put("isAuth", a.isAuth);
         m.put("isVerifyPhone", a.phoneVerification == 1);
         m.put("phoneVerification", a.phoneVerification);
-        m.put("numberSegment", 1);
-        m.put("userFlag", 1);
+        m.put("numberSegment", published.getAsJsonArray("mobileSegments").contains(new JsonPrimitive(a.phone.substring(0, 3))) ? 1 : 0);
+        m.put("userFlag", published.getAsJsonArray("shipMasters").contains(new JsonPrimitive(a.phone)) ? 0 : 1);
         return m;
     }
 
@@ -373,7 +396,8 @@ public class BusinessServer extends HttpStandIn {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", o.id);
         m.put("orderNo", o.orderNo);
-        m.put("packageName", o.params.getOrDefault("packageId", ""));
+        Object[] p = RechargeRoutes.find(o);
+        m.put("packageName", p == null ? "" : p[2]);
         m.put("transferTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.time)));
         m.put("totalPrice", Double.valueOf(o.params.get("price")));
         m.put("bobiAmount", o.params.getOrDefault("bobiAmount", ""));

@@ -1,36 +1,26 @@
-// The business server's home paths: banners, notices, popular activities, marquee and marketing
-// pop-ups as published in stubs/servers/data/home.json, each account's balance, usage, VIP level and
-// its upgrade profits, and the phones' reports (the update check is DownloadRoutes').
+// The business server's home paths: banners, notices, popular activities, marquee, marketing
+// pop-ups, splash ads and the images they name (stubs/servers/data/img) as published in
+// stubs/servers/data/home.json; the upgrade profits of the account's VIP level (RechargeRoutes.level),
+// the rewards it received and whether it looked at them; the phones' reports (the update check is DownloadRoutes').
 package servers;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class HomeRoutes {
-    private static final Map<String, Integer> vipLevels = new ConcurrentHashMap<>();
-    private static final Map<String, Integer> receivedLevels = new ConcurrentHashMap<>();
-    private static final Map<String, Double> balances = new ConcurrentHashMap<>();
     private static final List<Map<String, String>> phoneReports = new ArrayList<>();
-    private static JsonObject data;
 
     private HomeRoutes() {
-    }
-
-    /** The VIP level the business keeps for the phone's account (0 until set). */
-    public static void setVipLevel(String phone, int level) {
-        vipLevels.put(phone, level);
     }
 
     /** The phones' reports (/phone/saveInfo) received so far. */
@@ -62,7 +52,35 @@ public final class HomeRoutes {
         });
         s.routes.put("/increase/entertainment", r -> HttpStandIn.ok(data().get("entertainment")));
         s.routes.put("/banner/selectHomePopup", r -> HttpStandIn.ok(data().get("popups")));
-        s.routes.put("/reward/isShowBanner", r -> HttpStandIn.ok(true));
+        s.routes.put("/banner/selectSplashScreenAd", r -> {
+            JsonArray ads = new JsonArray();
+            for (JsonElement e : data().getAsJsonArray("splashAds")) {
+                if (!("," + r.get("ids") + ",").contains("," + e.getAsJsonObject().get("id").getAsString() + ",")) ads.add(e);
+            }
+            return HttpStandIn.ok(ads);
+        });
+        for (File f : new File("stubs/servers/data/img").listFiles()) s.routes.put("/img/" + f.getName(), r -> Files.readAllBytes(f.toPath()));
+        s.authed("/reward/isShowBanner", (r, a) -> HttpStandIn.ok(a.lookedSeaPhoneReward));
+        s.authed("/reward/selectBobiRewardDetail", (r, a) -> {
+            a.lookedSeaPhoneReward = true;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> reward : a.rewards) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("productType", reward.get("awardType"));
+                m.put("discountPrice", "0");
+                m.put("effectiveTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) reward.get("endTime"))));
+                m.put("businessName", reward.get("awardName"));
+                m.put("awardType", reward.get("awardType"));
+                m.put("bobiAmount", (int) Double.parseDouble((String) reward.get("amount")));
+                list.add(m);
+            }
+            return HttpStandIn.ok(list);
+        });
+        s.authed("/reward/selectRewardRecordList", (r, a) -> {
+            List<Map<String, Object>> unseen = new ArrayList<>(a.unseenRewards);
+            a.unseenRewards.clear();
+            return HttpStandIn.ok(unseen);
+        });
         s.routes.put("/phone/saveInfo", r -> {
             if (r.get("uniqueId").isEmpty()) return HttpStandIn.fail(BusinessServer.FAILED, "uniqueId为空");
             synchronized (phoneReports) {
@@ -70,36 +88,10 @@ public final class HomeRoutes {
             }
             return HttpStandIn.ok("保存成功");
         });
-        s.authed("/account/getAccountInfo", (r, a) -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("balance", balances.getOrDefault(a.phone, 0.0));
-            m.put("bobiThreshold", 5.0);
-            m.put("isRecharge", true);
-            m.put("flow", 0);
-            m.put("accountType", "1");
-            return HttpStandIn.ok(m);
-        });
-        s.authed("/consume/queryCurrentUsage", (r, a) -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("satellite", usage("今日卫星流量"));
-            m.put("bsp", usage("今日海哥流量"));
-            return HttpStandIn.ok(m);
-        });
-        s.authed("/account/getAccountSpecialPackage", (r, a) -> HttpStandIn.ok(new ArrayList<>()));
-        s.authed("/account/isOpenSpecialPackage", (r, a) -> HttpStandIn.ok(false));
-        s.authed("/reward/selectRewardRecordList", (r, a) -> HttpStandIn.ok(new ArrayList<>()));
-        s.authed("/account/getVIPInfo", (r, a) -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("mobile", r.get("phone"));
-            m.put("levelCode", vipLevels.getOrDefault(r.get("phone"), 0));
-            m.put("coefficient", 1.0);
-            m.put("lastGetTime", System.currentTimeMillis());
-            return HttpStandIn.ok(m);
-        });
         // The upgrade pop-up lists the profits of the account's level until they are received.
         s.authed("/account/getVIPPopup", (r, a) -> {
-            int level = vipLevels.getOrDefault(a.phone, 0);
-            boolean received = receivedLevels.getOrDefault(a.phone, 0) >= level;
+            int level = RechargeRoutes.level(s, a.phone);
+            boolean received = a.receivedLevel >= level;
             JsonElement profits = data().getAsJsonObject("vipProfits").get(String.valueOf(level));
             JsonObject m = new JsonObject();
             m.addProperty("type", level > 0 && !received ? 1 : 0);
@@ -110,34 +102,43 @@ public final class HomeRoutes {
         s.authed("/member/receiveProfit", (r, a) -> {
             int level = r.get("levelCode").matches("\\d+") ? Integer.parseInt(r.get("levelCode")) : -1;
             JsonElement profits = data().getAsJsonObject("vipProfits").get(String.valueOf(level));
-            if (level != vipLevels.getOrDefault(a.phone, 0) || profits == null || receivedLevels.getOrDefault(a.phone, 0) >= level) {
+            if (level != RechargeRoutes.level(s, a.phone) || profits == null || a.receivedLevel >= level) {
                 return HttpStandIn.fail(BusinessServer.FAILED, "没有可领取的权益");
             }
             double amount = 0;
             for (JsonElement p : profits.getAsJsonArray()) amount += p.getAsJsonObject().get("amount").getAsDouble();
-            receivedLevels.put(a.phone, level);
-            balances.merge(a.phone, amount, Double::sum);
+            a.receivedLevel = level;
+            Map<String, Object> reward = reward(a, "VIP" + level + "升级礼包", 20, amount);
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("amount", String.valueOf(amount));
-            m.put("beginTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-            m.put("endTime", "");
+            m.put("amount", reward.get("amount"));
+            m.put("beginTime", day.format(new Date((long) reward.get("beginTime"))));
+            m.put("endTime", day.format(new Date((long) reward.get("endTime"))));
             return HttpStandIn.ok(m);
         });
     }
 
-    private static Map<String, Object> usage(String title) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amount", 0.0);
-        m.put("useFlow", 0.0);
-        m.put("title", title);
-        return m;
+    /** The account receives a reward (20 Boby, 50 free tickets, 70 game coins), valid for the published profit days. */
+    static Map<String, Object> reward(BusinessServer.Account a, String name, int type, double amount) throws IOException {
+        long now = System.currentTimeMillis();
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("id", a.rewards.size() + 1);
+        reward.put("awardType", type);
+        reward.put("awardName", name);
+        reward.put("amount", String.valueOf(amount));
+        reward.put("beginTime", now);
+        reward.put("endTime", now + data().get("profitDays").getAsLong() * 86400_000L);
+        a.rewards.add(reward);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", reward.get("id"));
+        record.put("phone", a.phone);
+        record.put("eventName", name);
+        record.put("rewardDetails", java.util.Collections.singletonList(reward));
+        a.unseenRewards.add(record);
+        return reward;
     }
 
-    private static synchronized JsonObject data() throws IOException {
-        if (data == null) {
-            Path file = Paths.get(System.getProperty("user.dir"), "stubs", "servers", "data", "home.json");
-            data = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        return data;
+    private static JsonObject data() throws IOException {
+        return BusinessServer.data("home.json");
     }
 }

@@ -1,7 +1,8 @@
 // The business server as the older version (com.welnonia.main, its ApiHelper stack) reaches it on
 // its own ports (UrlConstant.getPort: 5207, 5213): the same paths, where the older app reads an answer
 // in another shape. The download centre's list comes as the plain list of the page asked for; where
-// the older app reads no data (VoidData), the message alone. The older pay-fail screen asks whether
+// the older app reads no data (VoidData), the message alone, and a wrong old password is the ordinary
+// failure (the older app logs out on 1002). The older pay-fail screen asks whether
 // an order of the user's was paid (/recharge/getRechargeOrder): only a paid one is a success. The
 // configuration a phone on the ship's network pulls (/mobile/queryList) is published in
 // stubs/servers/data/mobile-config.json, the same for every network type.
@@ -36,6 +37,7 @@ final class OlderRoutes {
             if (r.port != OLDER_PORT) return answer;
             @SuppressWarnings("unchecked")
             Map<String, Object> result = new java.util.LinkedHashMap<>((Map<String, Object>) answer);
+            if (result.get("code").equals(BusinessServer.ERROR_PASSWORD)) result.put("code", BusinessServer.FAILED);
             if (result.get("data") instanceof String) {
                 result.put("message", result.get("data"));
                 result.remove("data");

@@ -1,9 +1,10 @@
 // Stand-in for the business server's recharge side: the published Boby and special (unlimited)
 // packages, unit prices and coupons, and per account what paid orders bought (Boby balance,
 // unlimited packages, VIP level) and what was consumed. Orders stay unpaid unless a test marks
-// them paid (BusinessServer.markPaid); consumption comes only from consume(), for tests.
+// them paid; consumption comes only from consume(), for tests.
 package servers;
 
+import com.google.gson.JsonElement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,12 +13,14 @@ import java.util.List;
 import java.util.Map;
 
 public final class RechargeRoutes {
-    /** Published packages: id, type (0 Boby, 1 special/unlimited, 2 new user), name, price, Boby, hot, days. */
+    /** Published packages: id, type (0 Boby, 1 special/unlimited, 2 new user), name, price, Boby, hot, days, reward Boby. */
     static final Object[][] PACKAGES = {
-            {101, 0, "100波贝", 50.0, "100", 0, 0},
-            {102, 0, "500波贝", 200.0, "500", 1, 0},
-            {201, 1, "卫星不限量月卡", 300.0, "0", 0, 30},
+            {101, 0, "100波贝", 50.0, "100", 0, 0, 20},
+            {102, 0, "500波贝", 200.0, "500", 1, 0, 0},
+            {201, 1, "卫星不限量月卡", 300.0, "0", 0, 30, 0},
     };
+    /** The reward Boby are given until a week after the packages were published (the stand-in's start). */
+    static final long REWARD_END = System.currentTimeMillis() + 7 * 86400_000L;
     /** Every account's coupons: id, name, face value (元), minimum order price. */
     static final Object[][] COUPONS = {
             {1, "满100减10", 10.0, 100.0},
@@ -201,6 +204,7 @@ public final class RechargeRoutes {
                 m.put("buildTime", d);
                 m.put("totalConsumeAmount", total);
                 m.put("consumeAmount", total);
+                m.put("useTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(d)));
                 list.add(m);
             });
             return page(list);
@@ -223,7 +227,7 @@ public final class RechargeRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Consumption c : consumed(a.phone, Integer.parseInt("0" + r.get("businessId")))) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("amount", c.amount);
+                for (Object[] u : UNIT_PRICES) if ((int) u[1] == c.businessId) m.put("amount", c.amount / (double) u[3] * 1024);
                 m.put("useTime", TIME.format(new Date(c.time)));
                 list.add(m);
             }
@@ -249,7 +253,7 @@ public final class RechargeRoutes {
                 if (canUse) {
                     double pay = price - (double) c[2];
                     m.put("payPrice", String.valueOf(pay));
-                    m.put("offerDetails", "优惠券抵扣" + c[2] + "元\n实付" + pay + "元");
+                    m.put("offerDetails", "已选" + c[1] + "\n优惠券抵扣#" + c[2] + "元#，实付" + pay + "元");
                     available.add(m);
                 } else {
                     m.put("unAvailableReason", "订单金额满" + c[3] + "元可用");
@@ -272,9 +276,10 @@ public final class RechargeRoutes {
         s.authed("/member/selectMemberProfitByPhone", (r, a) -> {
             Map<String, Object> m = new LinkedHashMap<>();
             int level = level(s, r.get("phone"));
-            m.put("type", level == 0 ? 0 : 1);
-            m.put("vipLevel", level);
-            m.put("list", new ArrayList<>());
+            JsonElement profits = BusinessServer.data("home.json").getAsJsonObject("vipProfits").get(String.valueOf(level));
+            m.put("type", level == 0 ? 0 : profits == null || a.receivedLevel >= level ? 2 : 1);
+            m.put("levelCode", level);
+            m.put("memberProfitInfoList", profits == null ? new ArrayList<>() : profits);
             return HttpStandIn.ok(m);
         });
     }
@@ -292,6 +297,7 @@ public final class RechargeRoutes {
         m.put("levelCode", 0);
         m.put("description", p[2]);
         m.put("sceneDescription", "");
+        if ((int) p[7] > 0) m.put("extraInfo", "{\"reward\":[{\"endTime\":" + REWARD_END + ",\"rewardType\":20,\"amount\":\"" + p[7] + "\"}]}");
         return m;
     }
 
@@ -311,7 +317,7 @@ public final class RechargeRoutes {
         return m;
     }
 
-    private static Object[] find(BusinessServer.Order o) {
+    static Object[] find(BusinessServer.Order o) {
         for (Object[] p : PACKAGES) if (String.valueOf(p[0]).equals(o.params.get("packageId"))) return p;
         return null;
     }
@@ -335,11 +341,11 @@ public final class RechargeRoutes {
         return false;
     }
 
-    /** One VIP level per 200 元 paid for Boby, at most 3. */
-    private static int level(BusinessServer s, String phone) {
+    /** The account's VIP level: one per 200 元 paid for Boby, up to VIP10, the highest the app names. */
+    static int level(BusinessServer s, String phone) {
         double total = 0;
         for (BusinessServer.Order o : paid(s, phone, -1)) total += Double.parseDouble(o.params.get("price"));
-        return (int) Math.min(3, total / 200);
+        return (int) Math.min(10, total / 200);
     }
 
     private static Double coefficient(int level) {
@@ -349,6 +355,9 @@ public final class RechargeRoutes {
     private static double balance(BusinessServer s, String phone) {
         double total = 0;
         for (BusinessServer.Order o : paid(s, phone, -1)) total += Double.parseDouble(o.params.get("bobiAmount"));
+        for (Map<String, Object> reward : s.accounts.get(phone).rewards) {
+            if (reward.get("awardType").equals(20)) total += Double.parseDouble((String) reward.get("amount"));
+        }
         return total - spent(phone);
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for the business server's task-centre and reward paths (fisher jobs 30-34): the task list
-// and the sea-phone rewards are published data (below); the task requests must carry the sign
-// SignUtil makes, and a claimed reward is kept per user.
+// Stand-in for the business server's task-centre paths: the task list is published data (below);
+// the task requests must carry the sign SignUtil makes, and a claimed reward is the user's (HomeRoutes.reward).
 package servers;
 
 import java.util.ArrayList;
@@ -20,12 +19,6 @@ final class WebRoutes {
             + "\"reward\":\"5波贝\",\"packageName\":\"com.welnonia.voice\",\"updateTime\":1},"
             + "{\"id\":3,\"type\":2,\"icon\":\"\",\"title\":\"今日使用大白语音\",\"description\":\"今日登录大白语音可获得奖励\","
             + "\"reward\":\"5金币\",\"packageName\":\"com.welnonia.voice\",\"updateTime\":1}]";
-
-    static final String REWARDS = "["
-            + "{\"productType\":20,\"discountPrice\":\"0\",\"discountRate\":\"\",\"effectiveTime\":\"2026-12-31\","
-            + "\"businessName\":\"海哥电话话费\",\"awardType\":2,\"bobiAmount\":0},"
-            + "{\"productType\":10,\"discountPrice\":\"5\",\"discountRate\":\"8.5\",\"effectiveTime\":\"2026-12-31\","
-            + "\"businessName\":\"流量包\",\"awardType\":2,\"bobiAmount\":0}]";
 
     private WebRoutes() {
     }
@@ -56,9 +49,14 @@ final class WebRoutes {
             if (mine.putIfAbsent(Integer.valueOf(r.get("eventId")), COMPLETED) != null) {
                 return HttpStandIn.fail(BusinessServer.FAILED, "奖励已领取");
             }
+            for (Object task : HttpStandIn.GSON.fromJson(TASKS, List.class)) {
+                Map<?, ?> t = (Map<?, ?>) task;
+                String reward = (String) t.get("reward");
+                if (((Double) t.get("id")).intValue() != Integer.parseInt(r.get("eventId"))) continue;
+                HomeRoutes.reward(a, (String) t.get("title"), reward.endsWith("波贝") ? 20 : 70, Double.parseDouble(reward.replaceAll("\\D", "")));
+            }
             return HttpStandIn.ok("领取成功");
         });
-        s.authed("/reward/selectBobiRewardDetail", (r, a) -> HttpStandIn.ok(HttpStandIn.GSON.fromJson(REWARDS, List.class)));
     }
 
     /** The sign SignUtil.getSign makes: MD5 of the other parameters sorted by key, then "&key=". */

@@ -14,21 +14,21 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import servers.HomeRoutes
+import servers.Billing
 import java.time.Duration
 
 /** What the home tests share: a logged-in user, the main screen as the app starts it, its home tab. */
 object Home {
 
-    /** Registers a new account with the given VIP level on the business stand-in and logs in as LoginHelper does. */
+    /** Registers a new account, logs in as LoginHelper does and pays 200元 orders up to the VIP level (one a level). */
     fun login(vipLevel: Int = 0): String {
         val phone = "137" + (10_000_000 + (Math.random() * 89_999_999).toInt())
-        HomeRoutes.setVipLevel(phone, vipLevel)
         runBlocking {
             AppRepository.register(phone, "pw123456", "")
             val user = AppRepository.login(phone, "pw123456", false)
             UserCacheUtils.login(phone, "pw123456", user.token ?: "", user)
         }
+        repeat(vipLevel) { Billing.buy(102, "200.0", phone, "500") }
         return phone
     }
 

@@ -1,6 +1,10 @@
 package com.welnonia.fisher.home
 
+import android.view.View
+import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.bean.MenuItemInfo
+import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import com.welnonia.fisher.ui.activity.MyWeatherActivity
 import com.welnonia.fisher.ui.fragment.home.menu.MenuAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 15 and 18: the home tab shows what the business serves, its tools follow the user's VIP level and open their screens. */
+/**
+ * The home tab shows what the business serves, its tools follow the user's VIP level (reached by paying)
+ * and open their screens; the level's profits pop up, and once received they are the user's rewards.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @Before
@@ -48,6 +56,23 @@ class HomeTabTest {
         val high = tools(4)
         assertTrue(high.toString(), high.contains("专属客服"))
         assertFalse(high.contains("关注公众号"))
+
+        // VIP4's profits pop up; received, their amount shows, and on the next start they pop up as a reward.
+        val shown = { ShadowDialog.getShownDialogs().map { Home.texts(it.window!!.decorView) } }
+        val upgrade = ShadowDialog.getShownDialogs()[shown().indexOfFirst { d -> d.any { it.startsWith("尊贵的资深水手VIP4") } }]
+        upgrade.findViewById<View>(R.id.tv_member_btn)!!.performClick()
+        Home.settle()
+        assertTrue(shown().toString(), shown().flatten().containsAll(listOf("恭喜您，升级为VIP4\n权益领取成功", "10.0波贝")))
+        Home.main()
+        assertTrue(shown().toString(), shown().flatten().contains("VIP4升级礼包"))
+    }
+
+    @Test
+    fun aShipMasterIsTheCaptain() {
+        // The phone is a ship master's in the business's account data.
+        Steps.loggedIn("13700000042")
+        Home.main()
+        assertTrue(UserCacheUtils.isShipMaster())
     }
 
     @Test

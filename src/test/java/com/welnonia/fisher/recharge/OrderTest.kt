@@ -1,6 +1,7 @@
 package com.welnonia.fisher.recharge
 
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
@@ -22,14 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servers.Billing
 import servers.RechargeRoutes
-import servers.Servers
 import com.welnonia.lib.pay.PayHelper
 import com.welnonia.lib.pay.PayType
 import com.welnonia.fisher.ui.activity.RechargeSuccessActivity
 
 /**
- * Jobs 21, 22 and 23: a package bought for another existing user goes through the order confirm page,
+ * A package bought for another existing user goes through the order confirm page,
  * its coupons (one applies to 200元, one doesn't) and the signed WeChat order; WeChat is asked to
  * pay and the order stays unpaid; paid, the success page shows it.
  */
@@ -86,6 +87,7 @@ class OrderTest : RechargeTestBase() {
         assertEquals(1, (coupons.findViewById<View>(R.id.view_pager) as ViewGroup).let { pager ->
             waitFor { findList(pager)?.adapter?.itemCount?.takeIf { it > 0 } } })
         coupons.finish()
+        assertTrue(screen(confirm), screen(confirm).contains("优惠券抵扣10.0元，实付190.0元"))
 
         // The phone has WeChat (the SDK is told not to check its signature): the pay button builds
         // the signed order and hands it to WeChat.
@@ -109,13 +111,19 @@ class OrderTest : RechargeTestBase() {
         assertEquals("com.tencent.mm", toWeChat?.component?.packageName)
         assertFalse(confirm.isFinishing)
 
-        // Job 23, the success path alone: the order paid, WeChat answers OK to WXPayEntryActivity,
+        // The success path alone: the order paid, WeChat answers OK to WXPayEntryActivity,
         // which tells the app's pay listener.
-        Servers.business.markPaid(order["orderNo"]!!)
+        Billing.markPaid(order["orderNo"]!!)
         PayHelper.payListener!!.onSuccessful(PayType.WX)
         val toSuccess = waitFor { nextStarted() }
         assertEquals(RechargeSuccessActivity::class.java.name, toSuccess.component?.className)
         val success = launch(RechargeSuccessActivity::class.java, toSuccess)
         assertTrue(screen(success), screen(success).contains("订单编号：" + order["orderNo"]))
+
+        // Paid for the user's own number, 250元 in all, the success page shows the VIP level reached.
+        Billing.buy(101, "50.0", phone, "100")
+        Billing.buy(102, "200.0", phone, "500")
+        val own = launch(RechargeSuccessActivity::class.java, Intent(toSuccess).putExtra(RechargeSuccessActivity.EXTRA_RECHARGE_MOBILE, phone))
+        waitFor { screen(own).takeIf { it.contains("恭喜您，升级至VIP1") } }
     }
 }

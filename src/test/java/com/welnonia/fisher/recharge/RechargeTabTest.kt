@@ -1,12 +1,14 @@
 package com.welnonia.fisher.recharge
 
+import android.view.View
+import com.welnonia.fisher.R
 import com.welnonia.fisher.ui.activity.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the recharge tab (tab 1 of MainActivity) shows the served packages. */
+/** The recharge tab (tab 1 of MainActivity) shows the served packages, with their reward Boby while the reward lasts. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTabTest : RechargeTestBase() {
     @Test
@@ -15,7 +17,8 @@ class RechargeTabTest : RechargeTestBase() {
         val main = launch(MainActivity::class.java, nextStarted()!!)
         settle()
         val screen = screen(main)
-        println("SCREEN: $screen")
-        assertTrue(screen, screen.contains("100波贝") || screen.contains("100"))
+        assertTrue(screen, screen.contains("500波贝"))
+        assertTrue(screen, screen.contains("120波贝"))
+        assertTrue(main.findViewById<View>(R.id.ll_count_down)!!.isShown)
     }
 }

@@ -6,29 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.BobyBillListActivity
 import com.welnonia.fisher.ui.activity.CouponsListActivity
 import com.welnonia.fisher.ui.activity.FirstToBobyShowActivity
 import com.welnonia.fisher.ui.activity.FlowUseListActivity
-import com.welnonia.fisher.ui.activity.KnowBobyActivity
 import com.welnonia.fisher.ui.activity.MealDetailsActivity
 import com.welnonia.fisher.ui.activity.OrderDetailsActivity
 import com.welnonia.fisher.ui.activity.RechargeRecordActivity
 import com.welnonia.fisher.ui.activity.UsableBoByActivity
 import com.welnonia.fisher.ui.activity.VIPComboListActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import servers.Billing
 import servers.RechargeRoutes
-import servers.Servers
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** Jobs 24 to 29: the record, bill, coupon and package screens show what the business keeps for the user. */
+/** The record, bill, coupon and package screens show what the business keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest : RechargeTestBase() {
 
@@ -72,29 +70,35 @@ class RecordsTest : RechargeTestBase() {
 
     @Test
     fun recordScreensShowWhatIsServed() {
-        // The user bought 500波贝 and the satellite month card, then spent 5 Boby on satellite flow.
-        runBlocking {
-            Servers.business.markPaid(AppRepository.payBuildWXOrder(102, "200.0", phone, "", false, "500").out_trade_no)
-            Servers.business.markPaid(AppRepository.payBuildWXOrder(201, "300.0", phone, "", false, "0").out_trade_no)
-        }
+        // The user bought 500波贝 and the satellite month card, then spent 5 Boby (5 MB at 1 Boby/MB) on satellite flow.
+        Billing.buy(102, "200.0", phone, "500")
+        Billing.buy(201, "300.0", phone, "0")
         RechargeRoutes.consume(phone, 1, "卫星流量", 5.0)
         val (boby, card) = RechargeRoutes.orders(phone)
 
-        assertEquals(2, rows(open(RechargeRecordActivity::class.java)))
+        val records = open(RechargeRecordActivity::class.java)
+        assertEquals(2, rows(records))
+        assertTrue(screen(records), shows(records, "500波贝"))
         val order = open(OrderDetailsActivity::class.java) { putExtra(OrderDetailsActivity.EXTRA_ID, boby["id"]!!.toInt()) }
         assertTrue(screen(order), shows(order, "¥200.0"))
         assertTrue(screen(order), shows(order, "到账波贝数："))
         assertEquals(2, rows(open(CouponsListActivity::class.java)))
-        assertEquals(1, rows(open(VIPComboListActivity::class.java)))
+        val unlimited = open(VIPComboListActivity::class.java)
+        assertEquals(1, rows(unlimited))
+        assertTrue(screen(unlimited), shows(unlimited, "卫星不限量月卡"))
         val meal = open(MealDetailsActivity::class.java) { putExtra(MealDetailsActivity.EXTRA_ID, card["id"]!!.toInt()) }
         assertTrue(screen(meal), shows(meal, "卫星不限量月卡"))
         // One day of bills; one satellite flow record (the BSP page has none).
         val bills = open(BobyBillListActivity::class.java)
         assertEquals(1, dataRows(bills))
         assertTrue(screen(bills), shows(bills, "-5.0"))
-        assertEquals(1, dataRows(open(FlowUseListActivity::class.java)))
-        for (type in listOf(UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java, KnowBobyActivity::class.java)) {
-            assertFalse(type.simpleName, open(type).isFinishing)
+        assertTrue(screen(bills), shows(bills, SimpleDateFormat("yyyy-MM-dd").format(Date()) + "消耗波贝"))
+        val flow = open(FlowUseListActivity::class.java)
+        assertEquals(1, dataRows(flow))
+        assertTrue(screen(flow), shows(flow, "5.0M"))
+        for (type in listOf(UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java)) {
+            val usable = open(type)
+            assertTrue(screen(usable), shows(usable, "495"))
         }
     }
 }
