@@ -52,6 +52,9 @@ class LauncherTest {
     fun loggedInUserOpensMain() {
         Steps.loggedIn()
         assertEquals(MainActivity::class.java.name, start().last())
+        // The splash ad the business publishes is downloaded for the next start.
+        assertTrue(Steps.waitFor { App.splashScreenAdInfo?.localPath?.let { java.io.File(it).length() } ?: 0 > 0 })
+        assertEquals(51, App.splashScreenAdInfo!!.id)
     }
 
     @Test
