@@ -14,13 +14,16 @@ object Url {
     @JvmField
     var baseUrl: String? = ""
 
+    /** The box's fixed address; the older version's Retrofit box paths name it and HostInterceptor turns it into boxHost. */
+    const val fixedBoxHost = "192.168.18.254"
+
     /**
      * The box's address on the ship's local network, the one setting every box URL reads: the
      * system property "box.host" when set (runs and tests point it at the stand-in box), else the
      * box's fixed address.
      */
     @JvmField
-    val boxHost: String = System.getProperty("box.host") ?: "192.168.18.254"
+    val boxHost: String = System.getProperty("box.host") ?: fixedBoxHost
 
     /** The box on the ship's local network; HttpHostPortInterceptor sets the port for each path. */
     @Domain(name = "BoxApi")

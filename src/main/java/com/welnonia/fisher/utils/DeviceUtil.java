@@ -27,7 +27,6 @@ public class DeviceUtil {
         try {
             wvDrm = new MediaDrm(WIDEVINE_UUID);
             byte[] widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
-            if (widevineId == null) return getAndroidId();
             int lastIdIndex = widevineId.length - 1;
             if (widevineId.length > 0) {
                 // Each byte is written as its signed decimal value, comma separated. For example

@@ -12,12 +12,17 @@ object SginUtilParadise {
     const val SIGNATURE = "bird-signature"
 
     /**
-     * 参数按 key 升序拼成 "k1=v1&k2=v2"，以 APP_SECRET 做 HmacSHA256（小写十六进制）。
      * 返回原参数加上 bird-signature 的新 Map，不改动传入的 Map。
      */
-    fun productParamsSign(params: Map<String, String>): Map<String, String> {
+    fun productParamsSign(params: Map<String, String>): Map<String, String> = sign(params, APP_SECRET)
+
+    /**
+     * 参数按 key 升序拼成 "k1=v1&k2=v2"，以 secret 做 HmacSHA256（小写十六进制）放入 bird-signature；
+     * 返回新 Map（含原有参数），不改动传入的 Map。SignSeaPhoneUtil 也以它签名。
+     */
+    internal fun sign(params: Map<String, String>, secret: String): Map<String, String> {
         val content = params.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
-        val signature = EncryptUtils.encryptHmacSHA256ToString(content, APP_SECRET).lowercase(Locale.getDefault())
+        val signature = EncryptUtils.encryptHmacSHA256ToString(content, secret).lowercase(Locale.getDefault())
         return LinkedHashMap(params).apply { put(SIGNATURE, signature) }
     }
 }

@@ -33,8 +33,8 @@ object UrlConstant {
     private val SPECIAL_5216 = ArrayList<String>()
 
     // 盒行通
-    const val BOX_IP = "http://192.168.18.254"
-    const val BOX_IP_HOST = "192.168.18.254"
+    val BOX_IP = "http://${com.lib.core.http.Url.boxHost}"
+    val BOX_IP_HOST = com.lib.core.http.Url.boxHost
 
     /**
      * Includes the colon so it can be appended straight after a host.
@@ -44,7 +44,7 @@ object UrlConstant {
     const val HST_BASE_URL = "http://api.sea-net.example:18000/api/"
 
     /**
-     * In box mode every address uses the fixed box host instead of the environment host.
+     * In box mode every address uses the box host instead of the environment host.
      */
     private val baseUrl: String
         get() {

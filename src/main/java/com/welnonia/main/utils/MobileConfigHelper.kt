@@ -17,6 +17,7 @@ import com.welnonia.main.app.App
 import com.welnonia.main.bean.DefaultAppModel
 import com.welnonia.main.bean.HotSeatModel
 import com.welnonia.main.constant.PathConstant
+import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.download.AppDownload
 import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.model.UploadBaseDataModel
@@ -299,7 +300,7 @@ class MobileConfigHelper {
                 if (!TextUtils.isEmpty(apkBean.packageUrl)) {
                     var apkUrl = apkBean.packageUrl
                     if (isBoxingTong) {
-                        apkUrl = "http://192.168.18.254$apkUrl"
+                        apkUrl = "${UrlConstant.BOX_IP}$apkUrl"
                     }
                     LogUtil.i("DataService doDownloadHotSeatApp start :$apkUrl")
 
@@ -424,7 +425,7 @@ class MobileConfigHelper {
                     if (!TextUtils.isEmpty(apkBean.packageUrl)) {
                         var apkUrl = apkBean.packageUrl
                         if (isBoxingTong) {
-                            apkUrl = "http://192.168.18.254$apkUrl"
+                            apkUrl = "${UrlConstant.BOX_IP}$apkUrl"
                         }
                         LogUtil.i("DataService doDownloadDefaultApp start :$apkUrl")
                         val aq = AQuery(App.getInstance())
@@ -609,7 +610,7 @@ class MobileConfigHelper {
                 } else if (!apackFile.exists() || APACK_lenthg == 0L) {
                     if (!TextUtils.isEmpty(abItemBean.apackUrl)) {
                         var APACK_url = abItemBean.apackUrl
-                        if (isBoxingTong) APACK_url = "http://192.168.18.254$APACK_url"
+                        if (isBoxingTong) APACK_url = "${UrlConstant.BOX_IP}$APACK_url"
                         LogUtil.i("DataService doDownloadAbApp start :$APACK_url")
                         val aq = AQuery(App.getInstance())
                         aq.download(APACK_url, apackFile, object : AjaxCallback<File>() {
@@ -644,7 +645,7 @@ class MobileConfigHelper {
                     if (!TextUtils.isEmpty(abItemBean.bpackUrl)) {
                         var BPACK_url = abItemBean.bpackUrl
                         if (isBoxingTong) {
-                            BPACK_url = "http://192.168.18.254$BPACK_url"
+                            BPACK_url = "${UrlConstant.BOX_IP}$BPACK_url"
                         }
                         LogUtil.i("DataService doDownloadAbApp start :$BPACK_url")
                         val aq = AQuery(App.getInstance())
@@ -760,7 +761,7 @@ class MobileConfigHelper {
                 } else if (!apkFile.exists() && !TextUtils.isEmpty(uninstallAppEntity.packageUrl)) {
                     var apkUrl = uninstallAppEntity.packageUrl
                     if (isBoxingTong) {
-                        apkUrl = "http://192.168.18.254$apkUrl"
+                        apkUrl = "${UrlConstant.BOX_IP}$apkUrl"
                     }
                     LogUtil.i("DataService downloadUninstallApp start :$apkUrl")
                     val aq = AQuery(App.getInstance())
@@ -835,7 +836,7 @@ class MobileConfigHelper {
                 var picUrl = adInfo.picUrl
                 if (TextUtils.isEmpty(picUrl)) continue
                 if (isBoxingTong) {
-                    picUrl = "http://192.168.18.254$picUrl"
+                    picUrl = "${UrlConstant.BOX_IP}$picUrl"
                 }
                 LogUtil.i("DataService downloadLockAd ：$picUrl")
                 // 开启下载任务

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.welnonia.main.R
 import com.welnonia.main.app.App
+import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.ext.ss
 import com.welnonia.main.mvp.model.VersionUpdateModel
 import com.welnonia.main.mvp.model.bean.VersionInfo
@@ -52,7 +53,7 @@ object UpdateAppHelper {
         if (TextUtils.isEmpty(versionCheck.md5)) return
         var serviceUrl: String? = null
         if (App.isBoxingTongNet()) {
-            serviceUrl = "http://192.168.18.254" + versionCheck.resPath!!
+            serviceUrl = UrlConstant.BOX_IP + versionCheck.resPath!!
         } else {
             serviceUrl = versionCheck.resPath
         }
@@ -147,7 +148,7 @@ object UpdateAppHelper {
         }
         contentView.findViewById<View>(R.id.tv_portal_login).setOnClickListener {
             val url =
-                "http://192.168.18.254:5210/" + "portal/index.html?mac=" + DeviceUtils.getMacAddress() + "&timestamp=" + System.currentTimeMillis() / 1000
+                UrlConstant.BOX_IP + ":5210/" + "portal/index.html?mac=" + DeviceUtils.getMacAddress() + "&timestamp=" + System.currentTimeMillis() / 1000
             val uri = Uri.parse(url)
             if (SystemUtil.isEInternetInstalled()) {
                val componentName = ComponentName("com.welnonia.einternet", "com.welnonia.einternet.activity.MainActivity")

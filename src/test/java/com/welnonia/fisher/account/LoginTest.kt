@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 3 and 4: log in with phone and password from the login screen; auto-login on the home tab. */
+/** Log in with phone and password from the login screen; auto-login on the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

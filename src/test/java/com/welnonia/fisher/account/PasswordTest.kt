@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 7 and 8: forgot password by SMS from the login screen; update password from settings. */
+/** Forgot password by SMS from the login screen; update password from settings. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
 

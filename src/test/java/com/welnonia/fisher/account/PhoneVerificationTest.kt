@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: after login the phone is verified with the SMS code, then the main tab host opens. */
+/** After login the phone is verified with the SMS code, then the main tab host opens. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
 

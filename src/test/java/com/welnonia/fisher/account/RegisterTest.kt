@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: register from the login screen, then the login that follows. */
+/** Register from the login screen, then the login that follows. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -45,6 +45,7 @@ class RegisterTest {
 
         val phone = Steps.newPhone()
         type(register, R.id.edt_tel, phone)
+        assertEquals("${phone.take(3)} ${phone.substring(3, 7)} ${phone.substring(7)}", register.findViewById<android.widget.TextView>(R.id.edt_tel)!!.text.toString())
         type(register, R.id.edt_password, "pass1234")
         click(register, R.id.txt_register)
         assertTrue(Steps.waitFor { UserCacheUtils.isLogin() })

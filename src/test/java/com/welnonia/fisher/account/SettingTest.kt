@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 9: settings from the My tab: clear the cache, the About page, log out back to login. */
+/** Settings from the My tab: clear the cache, the About page, log out back to login. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

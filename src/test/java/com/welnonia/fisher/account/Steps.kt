@@ -3,6 +3,8 @@ package com.welnonia.fisher.account
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
@@ -18,10 +20,10 @@ import kotlin.random.Random
 object Steps {
 
     /** Lets the main looper and the io threads run until the screen settles. */
-    fun settle(rounds: Int = 15) {
+    fun settle(rounds: Int = 25) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
+            Thread.sleep(30)
         }
     }
 
@@ -42,15 +44,18 @@ object Steps {
         return activity
     }
 
+    /** Launches the activity the intent names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
     /** Launches the activity the app last started (from an activity or the application). */
     fun launchNext(): Activity {
         var next: Intent? = null
         waitFor { nextStarted().also { next = it } != null }
-        next ?: throw AssertionError("no activity was started")
-        @Suppress("UNCHECKED_CAST")
-        return launch(Class.forName(next!!.component!!.className) as Class<Activity>, next)
+        return launch(next ?: throw AssertionError("no activity was started"))
     }
 
+    /** The next activity the app started, from an activity or the application (one queue for both), or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** The class names of every activity started since the last call. */
@@ -63,6 +68,16 @@ object Steps {
         settle()
         return all + started()
     }
+
+    /** The texts the visible views under view show. */
+    fun texts(view: View, into: MutableList<String> = mutableListOf()): MutableList<String> {
+        if (view.visibility != View.VISIBLE) return into
+        if (view is TextView && !view.text.isNullOrEmpty()) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
+        return into
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
 
     fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<TextView>(id)!!.text = text

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Jobs 10 and 11: user info (nickname, avatar) and real-name certification from the My tab. */
+/** User info (nickname, avatar) and real-name certification from the My tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
 

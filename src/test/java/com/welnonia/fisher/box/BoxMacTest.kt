@@ -11,7 +11,7 @@ import servers.BoxServer
 import servers.Servers
 
 /**
- * Job 46: the box MAC lookup MacAddressUtils makes on the box's Wi-Fi when the device gives no MAC
+ * The box MAC lookup MacAddressUtils makes on the box's Wi-Fi when the device gives no MAC
  * (here the host's interfaces give one, so the lookup is asked for directly).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,7 @@
 package com.welnonia.fisher.box
 
 import com.allen.library.SuperTextView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.router.RouterManager
 import com.welnonia.fisher.ui.activity.DevicesStatusActivity
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import servers.Servers
 
-/** Job 44: the devices status screen (route /network/devicesStatus) shows the online count. */
+/** The devices status screen (route /network/devicesStatus) shows the online count. */
 @RunWith(RobolectricTestRunner::class)
 class DevicesStatusTest {
 
@@ -24,11 +25,11 @@ class DevicesStatusTest {
         Box.networkUp(true)
         Box.login("13900004401")
         RouterManager.toUri("/network/devicesStatus")
-        val screen = Box.launch(DevicesStatusActivity::class.java, Box.nextStarted())
+        val screen = Steps.launch(DevicesStatusActivity::class.java, Steps.nextStarted())
         val online = screen.findViewById<SuperTextView>(R.id.stv_devices_online)!!
-        Box.settle { online.rightString.endsWith("个") }
+        Steps.waitFor { online.rightString.endsWith("个") }
         assertEquals("1个", online.rightString)
         online.performClick()
-        assertEquals(NetworkControllerOfShipMasterActivity::class.java.name, Box.nextStarted(screen)?.component?.className)
+        assertEquals(NetworkControllerOfShipMasterActivity::class.java.name, Steps.nextStarted()?.component?.className)
     }
 }

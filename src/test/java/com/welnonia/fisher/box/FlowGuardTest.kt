@@ -2,6 +2,7 @@ package com.welnonia.fisher.box
 
 import android.view.View
 import android.widget.CheckedTextView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.helper.HomeMenuHelper
 import com.welnonia.fisher.ui.activity.FlowControlActivity
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import servers.Servers
 
-/** Job 45: the flow guard tool shows on the box's Wi-Fi only and sets the user's online model. */
+/** The flow guard tool shows on the box's Wi-Fi only and sets the user's online model. */
 @RunWith(RobolectricTestRunner::class)
 class FlowGuardTest {
 
@@ -27,7 +28,7 @@ class FlowGuardTest {
         Box.networkUp(wifi)
         val home = TabHomeViewModel()
         home.handleTools()
-        Box.settle { home.toolsMenuLiveData.value!!.any { it.id == HomeMenuHelper.ToolsId.ID_LLWS } }
+        Steps.waitFor { home.toolsMenuLiveData.value!!.any { it.id == HomeMenuHelper.ToolsId.ID_LLWS } }
         return home.toolsMenuLiveData.value!!.map { it.id }
     }
 
@@ -43,11 +44,11 @@ class FlowGuardTest {
         Box.networkUp(true)
         Box.login("13900004502")
         FlowControlActivity.launch()
-        val screen = Box.launch(FlowControlActivity::class.java, Box.nextStarted())
+        val screen = Steps.launch(FlowControlActivity::class.java, Steps.nextStarted())
         val wechat = screen.findViewById<View>(R.id.include_only_wechat_type)!!
         wechat.findViewById<View>(R.id.view_click)!!.performClick()
         val checked = wechat.findViewById<CheckedTextView>(R.id.ctv_choose)!!
-        Box.settle { checked.isChecked }
+        Steps.waitFor { checked.isChecked }
         assertEquals(2, Servers.box.onlineModel(UserCacheUtils.getCid()))
         assertTrue(checked.isChecked)
     }

@@ -1,5 +1,6 @@
 package com.welnonia.fisher.box
 
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.ui.activity.LauncherActivity
 import com.welnonia.fisher.ui.activity.LoginActivity
 import com.welnonia.lib.network.monitor.NetworkManager
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.Servers
 
-/** Job 40: on Wi-Fi the app probes the box; the launcher hears the type and broadcasts it. */
+/** On Wi-Fi the app probes the box; the launcher hears the type and broadcasts it. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkDetectionTest {
 
@@ -25,7 +26,7 @@ class NetworkDetectionTest {
 
     @Test
     fun theBoxWifiIsToldFromAnotherNetwork() {
-        val launcher = Box.launch(LauncherActivity::class.java)
+        val launcher = Steps.launch(LauncherActivity::class.java)
         Box.networkUp(false)
         assertEquals(NetworkType.NETWORK_NORMAL, NetworkManager.getInstance().networkType)
         assertEquals(0, lastNetBroadcastType())
@@ -34,9 +35,9 @@ class NetworkDetectionTest {
         assertEquals(NetworkType.NETWORK_BXT_WIFI, NetworkManager.getInstance().networkType)
         assertEquals(1, lastNetBroadcastType())
         // The launcher, told the network, goes on to the login screen.
-        Box.settle { false }
-        var next = Box.nextStarted(launcher)
-        while (next != null && next.component?.className != LoginActivity::class.java.name) next = Box.nextStarted(launcher)
+        Steps.settle(50)
+        var next = Steps.nextStarted()
+        while (next != null && next.component?.className != LoginActivity::class.java.name) next = Steps.nextStarted()
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
     }
 }

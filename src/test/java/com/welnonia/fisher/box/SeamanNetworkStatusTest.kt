@@ -1,6 +1,7 @@
 package com.welnonia.fisher.box
 
 import android.widget.TextView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.ui.activity.NetworkControllerOfSeamanActivity
 import com.welnonia.fisher.ui.viewmodel.TabHomeViewModel
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.Servers
 
-/** Job 43: a seaman sees the state the ship master set at the box; he gets no controls. */
+/** A seaman sees the state the ship master set at the box; he gets no controls. */
 @RunWith(RobolectricTestRunner::class)
 class SeamanNetworkStatusTest {
 
@@ -31,9 +32,9 @@ class SeamanNetworkStatusTest {
         Box.login("13900004301")
         Servers.box.setNetworkState("3")
         NetworkControllerOfSeamanActivity.launch()
-        val screen = Box.launch(NetworkControllerOfSeamanActivity::class.java, Box.nextStarted())
+        val screen = Steps.launch(NetworkControllerOfSeamanActivity::class.java, Steps.nextStarted())
         val switch = screen.findViewById<TextView>(R.id.tv_switch)!!
-        Box.settle { switch.text.toString() == "关闭" }
+        Steps.waitFor { switch.text.toString() == "关闭" }
         assertEquals("关闭", switch.text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.tv_des)!!.text.contains("被船长关闭"))
     }
@@ -47,7 +48,7 @@ class SeamanNetworkStatusTest {
         home.getTC()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val status = { app.broadcastIntents.lastOrNull { it.action == "bird.intent.action.BIRD_GPS_WIFI_STATUS" } }
-        Box.settle { status() != null }
+        Steps.waitFor { status() != null }
         // The box-side state is passed on to the phone's system (type 1: closed).
         assertEquals(1, status()?.getIntExtra("type", -1))
     }

@@ -3,6 +3,7 @@ package com.welnonia.fisher.box
 import android.view.View
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.router.RouterManager
 import com.welnonia.fisher.ui.activity.NetworkControllerOfShipMasterActivity
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import servers.Servers
 
-/** Job 42: the ship master's screen (route /network/shipMaster) drives the box. */
+/** The ship master's screen (route /network/shipMaster) drives the box. */
 @RunWith(RobolectricTestRunner::class)
 class ShipMasterNetworkControlTest {
 
@@ -28,12 +29,12 @@ class ShipMasterNetworkControlTest {
         Box.networkUp(true)
         Box.login("13900004201")
         RouterManager.toUri("/network/shipMaster")
-        val intent = Box.nextStarted()
+        val intent = Steps.nextStarted()
         assertEquals(NetworkControllerOfShipMasterActivity::class.java.name, intent?.component?.className)
-        val screen = Box.launch(NetworkControllerOfShipMasterActivity::class.java, intent)
+        val screen = Steps.launch(NetworkControllerOfShipMasterActivity::class.java, intent)
         val network = screen.findViewById<CheckedTextView>(R.id.tv_switch_network)!!
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        Box.settle { list.adapter!!.itemCount > 0 }
+        Steps.waitFor { list.adapter!!.itemCount > 0 }
         assertEquals("打开", network.text.toString())
         // This device asked the box for its state, so the box lists it among the crew.
         assertEquals(1, list.adapter!!.itemCount)
@@ -41,25 +42,25 @@ class ShipMasterNetworkControlTest {
         // Per-crew mode: the row opens the sheet, "只用微信" is sent to the box for that crew cid.
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
-        Box.settle()
+        Steps.settle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.findViewById<View>(R.id.include_only_wechat_type)!!.findViewById<View>(R.id.view_click)!!.performClick()
-        Box.settle { Servers.box.onlineModel(com.welnonia.fisher.utils.mmkv.UserCacheUtils.getCid()) == 2 }
+        Steps.waitFor { Servers.box.onlineModel(com.welnonia.fisher.utils.mmkv.UserCacheUtils.getCid()) == 2 }
         assertEquals(2, Servers.box.onlineModel(com.welnonia.fisher.utils.mmkv.UserCacheUtils.getCid()))
 
         // The self switch goes from on to off at the box.
         screen.findViewById<View>(R.id.tv_switch_mode)!!.performClick()
-        Box.settle { Servers.box.selfSwitch() == 0 }
+        Steps.waitFor { Servers.box.selfSwitch() == 0 }
         assertEquals(0, Servers.box.selfSwitch())
 
         // Crew internet off: the box is told, the switch shows it and the crew list goes away.
         network.performClick()
-        Box.settle { network.text.toString() == "关闭" }
+        Steps.waitFor { network.text.toString() == "关闭" }
         assertEquals("3", Servers.box.networkState())
         assertEquals("关闭", network.text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.group)!!.visibility)
         network.performClick()
-        Box.settle { Servers.box.networkState() == "1" }
+        Steps.waitFor { Servers.box.networkState() == "1" }
         assertTrue(Servers.box.networkState() == "1")
     }
 }

@@ -1,6 +1,7 @@
 package com.welnonia.fisher.box
 
 import android.widget.TextView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.ui.activity.LauncherActivity
 import com.welnonia.fisher.ui.activity.VersionCompatibleDialogActivity
 import org.junit.After
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import servers.Servers
 
-/** Job 41: on the box's Wi-Fi the launcher asks the box whether the box and the app fit. */
+/** On the box's Wi-Fi the launcher asks the box whether the box and the app fit. */
 @RunWith(RobolectricTestRunner::class)
 class VersionCompatibleTest {
 
@@ -28,14 +29,14 @@ class VersionCompatibleTest {
 
     /** Starts the app on the box's Wi-Fi and returns the dialog screen it is sent to, shown. */
     private fun compatibilityScreen(): VersionCompatibleDialogActivity {
-        val launcher = Box.launch(LauncherActivity::class.java)
+        val launcher = Steps.launch(LauncherActivity::class.java)
         Box.networkUp(true)
-        var next = Box.nextStarted(launcher)
+        var next = Steps.nextStarted()
         while (next != null && next.component?.className != VersionCompatibleDialogActivity::class.java.name) {
-            next = Box.nextStarted(launcher)
+            next = Steps.nextStarted()
         }
         assertEquals(VersionCompatibleDialogActivity::class.java.name, next?.component?.className)
-        return Box.launch(VersionCompatibleDialogActivity::class.java, next)
+        return Steps.launch(VersionCompatibleDialogActivity::class.java, next)
     }
 
     private fun dialogTexts(): String {

@@ -1,5 +1,6 @@
 package com.welnonia.fisher.home
 
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.bean.MenuItemInfo
 import com.welnonia.fisher.ui.activity.MyWeatherActivity
 import com.welnonia.fisher.ui.fragment.home.menu.MenuAdapter
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 15 and 18: the home tab shows what the business serves, its tools follow the user's VIP level and open their screens. */
+/** The home tab shows what the business serves, its tools follow the user's VIP level and open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @Before
@@ -30,7 +31,7 @@ class HomeTabTest {
         Home.login()
         val main = Home.main()
         val home = Home.homeTab(main)
-        val texts = Home.texts(main.window.decorView)
+        val texts = Steps.texts(main.window.decorView)
         assertTrue(texts.toString(), texts.contains("渔汛期海上作业请注意安全"))
         assertTrue(texts.toString(), texts.any { it.contains("恭喜用户138****0000升级为VIP4") })
         assertTrue(home.topBanner.binding.root.isShown)
@@ -54,8 +55,8 @@ class HomeTabTest {
     fun aToolOpensItsScreen() {
         Home.login()
         val main = Home.main()
-        while (Home.nextStarted() != null) Unit
+        while (Steps.nextStarted() != null) Unit
         Home.click(Home.homeTab(main).toolsMenu.binding.root, "海上气象")
-        assertEquals(MyWeatherActivity::class.java.name, Home.nextStarted()?.component?.className)
+        assertEquals(MyWeatherActivity::class.java.name, Steps.nextStarted()?.component?.className)
     }
 }

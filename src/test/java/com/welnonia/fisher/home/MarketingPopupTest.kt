@@ -1,5 +1,6 @@
 package com.welnonia.fisher.home
 
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.ui.activity.BobyBillListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 16 and 20: the main screen's marketing pop-up and the target it opens. A class of its own:
+ * The main screen's marketing pop-up and the target it opens. A class of its own:
  * ARouter keeps the first Application of its JVM for routes opened without an activity.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,10 +24,10 @@ class MarketingPopupTest {
         Home.login()
         Home.main()
         val dialog = ShadowDialog.getLatestDialog()
-        val texts = Home.texts(dialog.window!!.decorView)
+        val texts = Steps.texts(dialog.window!!.decorView)
         assertTrue(texts.toString(), texts.contains("春季充值活动"))
-        while (Home.nextStarted() != null) Unit
+        while (Steps.nextStarted() != null) Unit
         Home.click(dialog.window!!.decorView, "我知道了")
-        assertEquals(BobyBillListActivity::class.java.name, Home.nextStarted()?.component?.className)
+        assertEquals(BobyBillListActivity::class.java.name, Steps.nextStarted()?.component?.className)
     }
 }

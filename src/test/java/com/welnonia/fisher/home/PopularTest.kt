@@ -1,5 +1,6 @@
 package com.welnonia.fisher.home
 
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.ui.activity.PopularActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: a popular activity on the home tab opens its detail screen with the detail image. */
+/** A popular activity on the home tab opens its detail screen with the detail image. */
 @RunWith(RobolectricTestRunner::class)
 class PopularTest {
     @Before
@@ -18,13 +19,13 @@ class PopularTest {
     fun anActivityOpensItsDetail() {
         Home.login()
         val home = Home.homeTab(Home.main())
-        while (Home.nextStarted() != null) Unit
+        while (Steps.nextStarted() != null) Unit
         home.popularActivityModule.binding.recyclerView.getChildAt(0).performClick()
-        Home.settle()
-        val intent = Home.nextStarted()!!
+        Steps.settle()
+        val intent = Steps.nextStarted()!!
         assertEquals(PopularActivity::class.java.name, intent.component?.className)
         assertEquals("http://business.app.example:8001/img/activity-spring-detail.png", intent.getStringExtra("url"))
-        val detail = Home.activityOf(intent)
+        val detail = Steps.launch(intent)
         assertTrue(!detail.isFinishing)
     }
 

@@ -6,12 +6,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import servers.HomeRoutes
 
-/** Job 16: the main screen's start-up tasks report the phone once and offer a newer version. */
+/** The main screen's start-up tasks report the phone once and offer a newer version. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WidevinePhone::class])
 class StartUpTest {
     @Before
     fun servers() = servers.Servers.startAll()

@@ -3,11 +3,7 @@ package com.welnonia.fisher.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import java.time.Duration;
+import com.welnonia.fisher.account.Steps;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,8 +13,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The program's start in its host here, Robolectric: the README's start command runs this class.
@@ -32,12 +26,6 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        try {
-            Class.forName(LAUNCHER);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The launcher " + LAUNCHER + " is not in the build yet.");
-            return;
-        }
         servers.Servers.startAll();
         Result result = JUnitCore.runClasses(Host.class);
         for (Failure failure : result.getFailures()) {
@@ -65,49 +53,18 @@ public class StartProgram {
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
             main.setClassName(context, found.isEmpty() ? LAUNCHER : found.get(0).activityInfo.name);
             main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Activity activity = launch(main);
+            Activity activity = Steps.INSTANCE.launch(main);
             Device.networkUp(true);
-            settle();
+            Steps.INSTANCE.settle(30);
             for (int i = 0; i < 10; i++) {
-                settle();
-                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-                if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Steps.INSTANCE.settle(30);
+                Intent next = Steps.INSTANCE.nextStarted();
                 if (next == null || next.getComponent() == null) break;
-                activity = launch(next);
+                System.out.println("Launching " + next.getComponent().getClassName());
+                activity = Steps.INSTANCE.launch(next);
             }
             System.out.println("Showing: " + activity.getClass().getName());
-            printTexts(activity.getWindow().getDecorView(), "  ");
-        }
-
-        static Activity launch(Intent intent) throws Exception {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            System.out.println("Launching " + type.getName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle();
-            return activity;
-        }
-
-        /** Lets the main looper and the background threads run until the screen settles. */
-        static void settle() throws InterruptedException {
-            ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
-            for (int i = 0; i < 30; i++) {
-                looper.idleFor(Duration.ofMillis(200));
-                Thread.sleep(20);
-            }
-        }
-
-        static void printTexts(View view, String indent) {
-            if (view.getVisibility() != View.VISIBLE) return;
-            if (view instanceof TextView) {
-                CharSequence text = ((TextView) view).getText();
-                if (text != null && text.length() > 0) System.out.println(indent + text);
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
-            }
+            for (String text : Steps.INSTANCE.texts(activity)) System.out.println("  " + text);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.ui.activity.H12SchemeFilterActivity
 import com.welnonia.fisher.ui.activity.OAuthActivity
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.OpenRoutes
 import servers.Servers
 
-/** Job 13: another app's payment authorisation, opened by its boxingtong:// link (/oauth/pay). */
+/** Another app's payment authorisation, opened by its boxingtong:// link (/oauth/pay). */
 @RunWith(RobolectricTestRunner::class)
 class OAuthActivityTest {
     private val caller = "com.example.boatpay"
@@ -44,14 +45,14 @@ class OAuthActivityTest {
             Uri.parse("boxingtong://com.welnonia.fisher/oauth/pay?code=${Uri.encode(code)}&state=s-7"))
         val filter = Robolectric.buildActivity(H12SchemeFilterActivity::class.java, link).setup().get()
         var next: Intent? = null
-        OpenApps.settle { shadowOf(filter).nextStartedActivity?.also { next = it } != null }
+        Steps.waitFor { shadowOf(filter).nextStartedActivity?.also { next = it } != null }
         assertEquals(OAuthActivity::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(OAuthActivity::class.java, next).setup().get()
     }
 
     private fun answer(activity: Activity): Intent {
         var answer: Intent? = null
-        OpenApps.settle {
+        Steps.waitFor {
             (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
                 ?.also { answer = it } != null
         }
@@ -63,10 +64,10 @@ class OAuthActivityTest {
     @Test
     fun onTheBoxNetwork_userConfirms_callerGetsAToken() {
         Device.networkUp(true)
-        OpenApps.settle { NetworkManager.instance.networkType == NetworkType.NETWORK_BXT_WIFI }
+        Steps.waitFor { NetworkManager.instance.networkType == NetworkType.NETWORK_BXT_WIFI }
         val oauth = openLink(OpenRoutes.issueCode(caller))
         val greeting = oauth.findViewById<TextView>(R.id.tv_user_info)!!
-        OpenApps.settle { greeting.text.isNotEmpty() }
+        Steps.waitFor { greeting.text.isNotEmpty() }
         oauth.findViewById<TextView>(R.id.tv_ok)!!.performClick()
 
         val answer = answer(oauth)
@@ -77,7 +78,7 @@ class OAuthActivityTest {
     @Test
     fun offTheBoxNetwork_isRefused() {
         Device.networkUp(false)
-        OpenApps.settle { NetworkManager.instance.networkType == NetworkType.NETWORK_NORMAL }
+        Steps.waitFor { NetworkManager.instance.networkType == NetworkType.NETWORK_NORMAL }
         val answer = answer(openLink(OpenRoutes.issueCode(caller)))
         assertEquals(-2, answer.getIntExtra("errorCode", 0))
         assertEquals("", answer.getStringExtra("token"))

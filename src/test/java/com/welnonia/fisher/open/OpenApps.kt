@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
-import android.os.Looper
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import kotlinx.coroutines.runBlocking
@@ -16,7 +15,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSigningInfo
 import java.math.BigInteger
 import java.security.MessageDigest
-import java.time.Duration
 import kotlin.random.Random
 
 /** What the tests of another app's entry into this app share: the other app, an account, waiting. */
@@ -58,15 +56,6 @@ object OpenApps {
     fun logIn(phone: String, password: String) {
         val user = runBlocking { AppRepository.login(phone, password, false) }
         UserCacheUtils.login(phone, password, user.token ?: "", user)
-    }
-
-    /** Runs the main looper (and lets background threads answer) until [done] or ~10 s. */
-    fun settle(done: () -> Boolean = { false }) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(30)
-        }
     }
 
     fun finishing(activity: Activity) = activity.isFinishing

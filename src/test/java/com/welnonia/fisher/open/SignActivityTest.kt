@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.ui.activity.SignLoginActivity
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.OpenRoutes
 import servers.Servers
 
-/** Job 12 and 14: another app asks to log in with this app's account (SignActivity, SignLoginActivity). */
+/** Another app asks to log in with this app's account (SignActivity, SignLoginActivity). */
 @RunWith(RobolectricTestRunner::class)
 class SignActivityTest {
     private val caller = "com.example.angler"
@@ -34,7 +35,7 @@ class SignActivityTest {
         Servers.startAll()
         OpenRoutes.registerApp("bxt_angler", caller, OpenApps.md5(cert))
         Device.networkUp(false)
-        OpenApps.settle()
+        Steps.settle()
     }
 
     private fun startedByCaller(): SignActivity {
@@ -45,10 +46,10 @@ class SignActivityTest {
     }
 
     private fun authorise(sign: SignActivity): Intent {
-        OpenApps.settle { sign.findViewById<View>(R.id.ll_sign_info)!!.visibility == View.VISIBLE }
+        Steps.waitFor { sign.findViewById<View>(R.id.ll_sign_info)!!.visibility == View.VISIBLE }
         sign.findViewById<View>(R.id.btn_auth)!!.performClick()
         var answer: Intent? = null
-        OpenApps.settle { shadowOf(sign).nextStartedActivity?.also { answer = it } != null }
+        Steps.waitFor { shadowOf(sign).nextStartedActivity?.also { answer = it } != null }
         assertTrue(sign.isFinishing)
         return answer!!
     }
@@ -59,7 +60,7 @@ class SignActivityTest {
         val phone = OpenApps.newAccount("secret12")
         UserCacheUtils.logout()
         val sign = startedByCaller()
-        OpenApps.settle()
+        Steps.settle()
         val forLogin = shadowOf(sign).nextStartedActivityForResult
         assertEquals(SignLoginActivity::class.java.name, forLogin.intent.component!!.className)
         assertEquals(forLogin.intent, shadowOf(sign).nextStartedActivity) // the same start, in the plain list too
@@ -68,7 +69,7 @@ class SignActivityTest {
         login.findViewById<EditText>(R.id.edt_tel)!!.setText(phone)
         login.findViewById<EditText>(R.id.edt_password)!!.setText("secret12")
         login.findViewById<View>(R.id.txt_login)!!.performClick()
-        OpenApps.settle { login.isFinishing }
+        Steps.waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         shadowOf(sign).receiveResult(forLogin.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
 
@@ -103,7 +104,7 @@ class SignActivityTest {
         login.findViewById<EditText>(R.id.edt_tel)!!.setText(phone)
         login.findViewById<EditText>(R.id.edt_password)!!.setText("wrong123")
         login.findViewById<View>(R.id.txt_login)!!.performClick()
-        OpenApps.settle()
+        Steps.settle()
         assertFalse(login.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
     }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnonia.fisher.ui.viewmodel.ConfirmOrderModel
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
+import com.welnonia.fisher.account.Steps.launch
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.R
 import com.welnonia.fisher.ui.activity.ConfirmOrderOfBobyActivity
 import com.welnonia.fisher.ui.activity.MainActivity
@@ -29,7 +32,7 @@ import com.welnonia.lib.pay.PayType
 import com.welnonia.fisher.ui.activity.RechargeSuccessActivity
 
 /**
- * Jobs 21, 22 and 23: a package bought for another existing user goes through the order confirm page,
+ * A package bought for another existing user goes through the order confirm page,
  * its coupons (one applies to 200元, one doesn't) and the signed WeChat order; WeChat is asked to
  * pay and the order stays unpaid; paid, the success page shows it.
  */

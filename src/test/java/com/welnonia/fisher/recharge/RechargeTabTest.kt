@@ -1,12 +1,15 @@
 package com.welnonia.fisher.recharge
 
+import com.welnonia.fisher.account.Steps.launch
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.ui.activity.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: the recharge tab (tab 1 of MainActivity) shows the served packages. */
+/** The recharge tab (tab 1 of MainActivity) shows the served packages. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTabTest : RechargeTestBase() {
     @Test

@@ -1,21 +1,14 @@
 package com.welnonia.fisher.recharge
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import servers.Servers
-import java.time.Duration
 
 /** What the recharge tests share: servers up, a user registered and logged in through the app's repository. */
 abstract class RechargeTestBase {
@@ -25,7 +18,7 @@ abstract class RechargeTestBase {
     fun up() {
         Servers.startAll()
         Device.networkUp(false)
-        settle()
+        Steps.settle()
         phone = "139" + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString().takeLast(8)
         phone = logIn(phone)
     }
@@ -40,33 +33,8 @@ abstract class RechargeTestBase {
 
     fun register(other: String) = runBlocking { AppRepository.register(other, "abc12345", "") }
 
-    fun settle(rounds: Int = 25) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(rounds) {
-            looper.idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
-    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
-        return activity
-    }
-
-    /** The next activity the app started (from anywhere), as an intent, or null. */
-    fun nextStarted(from: Activity? = null): Intent? =
-        from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    fun texts(view: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
     /** Clicks the visible view showing text, or the row of a list that holds it, as a finger would. */
     fun click(root: View, text: String) = com.welnonia.fisher.home.Home.click(root, text)
 
-    fun screen(activity: Activity) = texts(activity.window.decorView).joinToString("|")
+    fun screen(activity: Activity) = Steps.texts(activity).joinToString("|")
 }

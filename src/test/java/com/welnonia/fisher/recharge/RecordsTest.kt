@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welnonia.fisher.account.Steps.launch
+import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.BobyBillListActivity
 import com.welnonia.fisher.ui.activity.CouponsListActivity
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import servers.RechargeRoutes
 import servers.Servers
 
-/** Jobs 24 to 29: the record, bill, coupon and package screens show what the business keeps for the user. */
+/** The record, bill, coupon and package screens show what the business keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest : RechargeTestBase() {
 

@@ -8,16 +8,15 @@ import com.welnonia.fisher.utils.mmkv.EnvUtils
 import org.junit.Assert.assertEquals
 import com.welnonia.fisher.DownloadTestActivity
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.activity.AidlTestActivity
 import com.welnonia.fisher.ui.activity.EnvActivity
 import com.welnonia.fisher.ui.activity.FollowTencentIsuxActivity
 import com.welnonia.fisher.ui.activity.ParamsTestActivity
 import com.welnonia.fisher.ui.activity.YourOnlyServiceActivity
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,15 +28,14 @@ class RemainingScreensTest {
     fun theParamsTestScreenShowsTheIntentExtras() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ParamsTestActivity::class.java)
             .putExtra("intTest", 7).putExtra("stringTest", "hello")
-        val activity = Robolectric.buildActivity(ParamsTestActivity::class.java, intent).setup().get()
+        val activity = Steps.launch(ParamsTestActivity::class.java, intent)
         val text = activity.findViewById<TextView>(R.id.tv_result)!!.text.toString()
         assertTrue(text, text.contains("intTest:7") && text.contains("stringTest:hello"))
     }
 
     @Test
     fun theEnvironmentSwitchListsEachEnvironmentWithTheCurrentOneChecked() {
-        val activity = Robolectric.buildActivity(EnvActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EnvActivity::class.java)).setup().get()
+        val activity = Steps.launch(EnvActivity::class.java)
         val group = activity.findViewById<RadioGroup>(R.id.rg_env)!!
         // The layout's hidden buttons belong to the older version's twin of this screen.
         assertEquals(EnvInfo.values().size, (0 until group.childCount).count { group.getChildAt(it).visibility == android.view.View.VISIBLE })
@@ -49,11 +47,10 @@ class RemainingScreensTest {
         // As on a phone without the traffic manager app, AidlTestActivity's bind finds no service.
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(android.content.ComponentName(
             "com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService"))
-        for (type in listOf(YourOnlyServiceActivity::class.java, FollowTencentIsuxActivity::class.java,
-            AidlTestActivity::class.java, DownloadTestActivity::class.java)) {
-            val intent = Intent(RuntimeEnvironment.getApplication(), type)
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            assertFalse(type.simpleName, activity.isFinishing)
-        }
+        // A user below VIP 7 is shown two of the three service staff.
+        val shown = mapOf(YourOnlyServiceActivity::class.java to listOf("客服丙", "微信号：wechat_example_03", "客服乙", "微信号：wechat_example_02"),
+            FollowTencentIsuxActivity::class.java to emptyList(), AidlTestActivity::class.java to listOf("Open", "Close"),
+            DownloadTestActivity::class.java to listOf("Start download"))
+        assertEquals(shown, shown.mapValues { Steps.texts(Steps.launch(it.key)) })
     }
 }

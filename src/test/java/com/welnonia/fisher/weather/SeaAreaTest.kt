@@ -1,5 +1,6 @@
 package com.welnonia.fisher.weather
 
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.AllSeaAreaActivity
@@ -8,8 +9,8 @@ import com.welnonia.fisher.ui.activity.SeaAreaSearchActivity
 import com.welnonia.fisher.weather.WeatherSession.click
 import com.welnonia.fisher.weather.WeatherSession.follow
 import com.welnonia.fisher.weather.WeatherSession.search
-import com.welnonia.fisher.weather.WeatherSession.settle
-import com.welnonia.fisher.weather.WeatherSession.texts
+import com.welnonia.fisher.account.Steps.settle
+import com.welnonia.fisher.account.Steps.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36: the sea-area list the weather detail's 添加 opens: search (an unknown name finds nothing), subscribe, cancel. */
+/** The sea-area list the weather detail's 添加 opens: search (an unknown name finds nothing), subscribe, cancel. */
 @RunWith(RobolectricTestRunner::class)
 class SeaAreaTest {
     @Before
@@ -32,7 +33,7 @@ class SeaAreaTest {
 
     @Test
     fun aSearchedAreaIsSubscribedAndAnotherCancelledInTheList() {
-        val list = WeatherSession.launch(SeaAreaListActivity::class.java)
+        val list = Steps.launch(SeaAreaListActivity::class.java)
         assertTrue(texts(list).toString(), texts(list).contains("渤海"))
         shadowOf(list).clickMenuItem(R.id.add_item)
         settle()
@@ -46,7 +47,7 @@ class SeaAreaTest {
         click(searching, "莱州湾")
         assertEquals(listOf(1, 12), subscribed())
 
-        val again = WeatherSession.launch(SeaAreaListActivity::class.java)
+        val again = Steps.launch(SeaAreaListActivity::class.java)
         assertTrue(texts(again).toString(), texts(again).containsAll(listOf("渤海", "莱州湾")))
         shadowOf(again).clickMenuItem(R.id.edit_item)
         settle()

@@ -2,6 +2,7 @@ package com.welnonia.fisher.weather
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.FifteenForecastActivity
@@ -12,7 +13,7 @@ import com.welnonia.fisher.ui.activity.UpdateWeatherActivity
 import com.welnonia.fisher.ui.activity.WeatherDetailActivity
 import com.welnonia.fisher.weather.WeatherSession.click
 import com.welnonia.fisher.weather.WeatherSession.follow
-import com.welnonia.fisher.weather.WeatherSession.texts
+import com.welnonia.fisher.account.Steps.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: sea weather from the tools menu's 海上气象 (MyWeatherActivity) to the detail pager and its forecasts. */
+/** Sea weather from the tools menu's 海上气象 (MyWeatherActivity) to the detail pager and its forecasts. */
 @RunWith(RobolectricTestRunner::class)
 class SeaWeatherTest {
     @Before
@@ -39,7 +40,7 @@ class SeaWeatherTest {
 
     @Test
     fun myWeatherLeadsToTheDetailItsForecastsAndTheTyphoon() {
-        val weather = WeatherSession.launch(MyWeatherActivity::class.java)
+        val weather = Steps.launch(MyWeatherActivity::class.java)
         assertTrue(texts(weather).toString(), texts(weather).contains("梅花 台风"))
 
         click(weather, R.id.today_weather_cl)
@@ -62,7 +63,7 @@ class SeaWeatherTest {
     @Test
     fun anOldAppIsSentToTheUpdateScreen() {
         servers.WeatherRoutes.minVersionCode = Long.MAX_VALUE
-        val weather = WeatherSession.launch(MyWeatherActivity::class.java)
+        val weather = Steps.launch(MyWeatherActivity::class.java)
         click(weather, R.id.today_weather_cl)
         follow(WeatherDetailActivity::class.java)
         assertNotNull(WeatherSession.started(UpdateWeatherActivity::class.java))

@@ -2,6 +2,7 @@ package com.welnonia.fisher.weather
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.R
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.AddHarbourActivity
@@ -12,8 +13,8 @@ import com.welnonia.fisher.ui.activity.TideActivity
 import com.welnonia.fisher.weather.WeatherSession.click
 import com.welnonia.fisher.weather.WeatherSession.follow
 import com.welnonia.fisher.weather.WeatherSession.search
-import com.welnonia.fisher.weather.WeatherSession.settle
-import com.welnonia.fisher.weather.WeatherSession.texts
+import com.welnonia.fisher.account.Steps.settle
+import com.welnonia.fisher.account.Steps.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 37: tides from the weather card: add a harbour, see its tides, add another by search, reorder them. */
+/** Tides from the weather card: add a harbour, see its tides, add another by search, reorder them. */
 @RunWith(RobolectricTestRunner::class)
 class TideHarbourTest {
     @Before
@@ -38,7 +39,7 @@ class TideHarbourTest {
 
     @Test
     fun harboursAreAddedSearchedAndReordered() {
-        val weather = WeatherSession.launch(MyWeatherActivity::class.java)
+        val weather = Steps.launch(MyWeatherActivity::class.java)
         click(weather, R.id.tidal_forecast)
         val add = follow(AddHarbourActivity::class.java)
         assertTrue(texts(add).toString(), texts(add).containsAll(listOf("山东", "浙江", "青岛", "烟台")))
@@ -60,7 +61,7 @@ class TideHarbourTest {
         click(searching, "舟山")
         assertEquals(listOf(101, 201), subscribed())
 
-        val list = WeatherSession.launch(HarbourManagerListActivity::class.java)
+        val list = Steps.launch(HarbourManagerListActivity::class.java)
         shadowOf(list).clickMenuItem(R.id.edit_item)
         settle()
         val rv = recycler(list.window.decorView)!!

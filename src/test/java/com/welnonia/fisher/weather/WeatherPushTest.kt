@@ -1,5 +1,6 @@
 package com.welnonia.fisher.weather
 
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.bean.BookedSeaAreasBean
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.WeatherDetailActivity
@@ -11,14 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 39: a weather push opens WeatherPushDetailActivity, which hands the followed areas to the detail pager. */
+/** A weather push opens WeatherPushDetailActivity, which hands the followed areas to the detail pager. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherPushTest {
     @Test
     fun thePushOpensTheDetailOfTheLocationAndTheFollowedAreas() {
         WeatherSession.login()
         runBlocking { AppRepository.bookSeaArea(22) }
-        val push = WeatherSession.launch(WeatherPushDetailActivity::class.java)
+        val push = Steps.launch(WeatherPushDetailActivity::class.java)
         val detail = WeatherSession.started(WeatherDetailActivity::class.java)!!
         val areas = detail.getParcelableArrayListExtra<BookedSeaAreasBean>("booked_sea_area_list")!!
         assertEquals(listOf(-1, 22), areas.map { it.id })

@@ -8,8 +8,8 @@ import com.welnonia.fisher.ui.activity.MyWeatherListActivity
 import com.welnonia.fisher.ui.activity.WeatherSubscribeActivity
 import com.welnonia.fisher.weather.WeatherSession.click
 import com.welnonia.fisher.weather.WeatherSession.follow
-import com.welnonia.fisher.weather.WeatherSession.settle
-import com.welnonia.fisher.weather.WeatherSession.texts
+import com.welnonia.fisher.account.Steps.settle
+import com.welnonia.fisher.account.Steps.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 38: the home weather card's route /weather/subscibe: choose regions, see them listed, open the detail pager of both. */
+/** The home weather card's route /weather/subscibe: choose regions, see them listed, open the detail pager of both. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherSubscriptionTest {
     @Before

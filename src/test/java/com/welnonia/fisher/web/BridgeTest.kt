@@ -6,11 +6,12 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.welnonia.fisher.ui.activity.ExchangeMallActivity
 import com.welnonia.fisher.ui.activity.RemoteWebActivity
 import com.welnonia.fisher.web.WebScreens.get
-import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.account.Steps.launch
 import com.welnonia.fisher.web.WebScreens.login
-import com.welnonia.fisher.web.WebScreens.nextStarted
+import com.welnonia.fisher.account.Steps.nextStarted
 import com.welnonia.fisher.web.WebScreens.post
-import com.welnonia.fisher.web.WebScreens.texts
+import com.welnonia.fisher.account.Steps.texts
 import com.welnonia.fisher.web.WebScreens.webView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 34: the commands every web screen registers, reached the way the page's calls reach the bridge. */
+/** The commands every web screen registers, reached the way the page's calls reach the bridge. */
 @RunWith(RobolectricTestRunner::class)
 class BridgeTest {
     @Before
@@ -51,10 +52,14 @@ class BridgeTest {
         val web = webView(activity)
         post(web, """{"command":"setTitle","data":{"title":"渔获商城"}}""")
         assertTrue(texts(activity.window.decorView).contains("渔获商城"))
-        post(web, """{"command":"showDialog","data":{"content":"确定?","buttons":[{"title":"好"}]},"success":"onOk"}""")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        WebScreens.settle()
-        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("\"onOk\""))
+        for ((button, answer) in mapOf(DialogInterface.BUTTON_POSITIVE to listOf("window[\"onOk\"]", "f({\"title\":\"好\"})"),
+                DialogInterface.BUTTON_NEGATIVE to listOf("window[\"onErr\"]", "\"fail\":\"取消\""))) {
+            post(web, """{"command":"showDialog","data":{"content":"确定?","buttons":[{"title":"好"},{"title":"不"}]},"success":"onOk","fail":"onErr"}""")
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            Steps.settle()
+            val js = shadowOf(web).lastEvaluatedJavascript
+            assertTrue(js, answer.all { js.contains(it) })
+        }
         post(web, """{"command":"goExchangeMallPage","data":{"url":"http://h5.app.example/mall.html"}}""")
         val mall = nextStarted()!!
         assertEquals(ExchangeMallActivity::class.java.name, mall.component!!.className)

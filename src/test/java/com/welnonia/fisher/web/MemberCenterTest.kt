@@ -5,10 +5,11 @@ import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.ui.activity.CertificationActivity
 import com.welnonia.fisher.ui.activity.MemberCenterActivity
 import com.welnonia.fisher.web.WebScreens.get
-import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.account.Steps.launch
 import com.welnonia.fisher.web.WebScreens.loadedUrl
 import com.welnonia.fisher.web.WebScreens.login
-import com.welnonia.fisher.web.WebScreens.nextStarted
+import com.welnonia.fisher.account.Steps.nextStarted
 import com.welnonia.fisher.web.WebScreens.post
 import com.welnonia.fisher.web.WebScreens.webView
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 30: the member centre page and its own commands. */
+/** The member centre page and its own commands. */
 @RunWith(RobolectricTestRunner::class)
 class MemberCenterTest {
     @Before
@@ -47,7 +48,7 @@ class MemberCenterTest {
         login()
         Device.networkUp(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        WebScreens.settle()
+        Steps.settle()
         MemberCenterActivity.launch()
         val web = webView(launch(nextStarted()!!))
         assertEquals("1", get(web, """{"command":"getNetworkType"}"""))

@@ -3,10 +3,10 @@ package com.welnonia.fisher.web
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welnonia.fisher.router.RouterActivityPath
 import com.welnonia.fisher.ui.activity.SeaPhoneActivity
-import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.account.Steps.launch
 import com.welnonia.fisher.web.WebScreens.login
-import com.welnonia.fisher.web.WebScreens.nextStarted
-import com.welnonia.fisher.web.WebScreens.texts
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: the reward banner's route opens the sea-phone activity with the user's rewards. */
+/** The reward banner's route opens the sea-phone activity with the user's rewards. */
 @RunWith(RobolectricTestRunner::class)
 class SeaPhoneTest {
     @Before

@@ -3,9 +3,9 @@ package com.welnonia.fisher.web
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.RemoteWebActivity
 import com.welnonia.fisher.ui.activity.TaskCenterActivity
-import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.account.Steps.launch
 import com.welnonia.fisher.web.WebScreens.login
-import com.welnonia.fisher.web.WebScreens.nextStarted
+import com.welnonia.fisher.account.Steps.nextStarted
 import com.welnonia.fisher.web.WebScreens.post
 import com.welnonia.fisher.web.WebScreens.webView
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31: the page opens the task centre (which closes itself, as its code does); the task requests are signed. */
+/** The page opens the task centre (which closes itself, as its code does); the task requests are signed. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterTest {
     @Before

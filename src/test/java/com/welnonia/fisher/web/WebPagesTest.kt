@@ -2,17 +2,18 @@ package com.welnonia.fisher.web
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lib.core.http.Url
 import com.welnonia.fisher.router.RouterActivityPath
 import com.welnonia.fisher.ui.activity.H5RechargeActivity
 import com.welnonia.fisher.ui.activity.HGLYh5WebActivity
 import com.welnonia.fisher.ui.activity.LocalWebActivity
 import com.welnonia.fisher.ui.activity.RemoteWebActivity
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
-import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.account.Steps.launch
 import com.welnonia.fisher.web.WebScreens.loadedUrl
 import com.welnonia.fisher.web.WebScreens.login
-import com.welnonia.fisher.web.WebScreens.nextStarted
-import com.welnonia.fisher.web.WebScreens.texts
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: each web screen opens from its entry with the URL its code builds. */
+/** Each web screen opens from its entry with the URL its code builds. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     @Before
@@ -51,11 +52,11 @@ class WebPagesTest {
         val phone = login()
         ARouter.getInstance().build(RouterActivityPath.WebView.WEB_GAME_DUMBWAITER).navigation()
         val game = loadedUrl(launch(nextStarted()!!))
-        assertTrue(game, game.startsWith("http://127.0.0.2:5210/h5/game/index4.html?cid=${UserCacheUtils.getCid()}&mac="))
+        assertTrue(game, game.startsWith("http://${Url.boxHost}:5210/h5/game/index4.html?cid=${UserCacheUtils.getCid()}&mac="))
         assertTrue(game, game.endsWith("&phone=$phone"))
         HGLYh5WebActivity.launch()
         val park = launch(nextStarted()!!)
-        assertEquals("http://127.0.0.2:5210/h5/portal/index.html?mac=a4:83:88:99:88:99", loadedUrl(park))
+        assertEquals("http://${Url.boxHost}:5210/h5/portal/index.html?mac=a4:83:88:99:88:99", loadedUrl(park))
         assertTrue(texts(park.window.decorView).containsAll(listOf("海哥乐园", "关闭")))
     }
 

@@ -1,18 +1,15 @@
 package com.welnonia.fisher.web
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.just.agentweb.BaseWebView
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** What the tests of the web screens share: a logged-in user, the screens the app starts, the page's bridge. */
 object WebScreens {
@@ -38,38 +35,10 @@ object WebScreens {
         return phone
     }
 
-    /** Lets the main looper and the background threads run for a while. */
-    fun settle(rounds: Int = 15) {
-        repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
-    /** The intent of the next activity the app started, or null. */
-    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    /** Launches the activity the intent names, as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    fun launch(intent: Intent): Activity {
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
-        return activity
-    }
-
-    /** The texts the screen shows. */
-    fun texts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view.visibility != View.VISIBLE) return into
-        if (view is android.widget.TextView && !view.text.isNullOrEmpty()) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
     /** The text of the latest toast: utilcode's ToastUtils shows it in a view of its own. */
     fun toast(): String? {
-        settle(2)
-        return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+        Steps.settle(2)
+        return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { Steps.texts(it).firstOrNull() }
     }
 
     /** The URL the screen's web view loaded. */
@@ -93,6 +62,6 @@ object WebScreens {
     /** The page calls webview.post(json): the command runs on the main thread. */
     fun post(webView: BaseWebView, json: String) {
         bridge(webView).post(json)
-        settle()
+        Steps.settle()
     }
 }

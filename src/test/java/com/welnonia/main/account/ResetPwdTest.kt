@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 60: the older password screen changes the password with the old one (V2) and logs out. */
+/** The older password screen changes the password with the old one (V2) and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPwdTest {
     private lateinit var phone: String

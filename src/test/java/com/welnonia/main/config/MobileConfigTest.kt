@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** Job 65: on the hourly upload event the data service pulls the phone's configuration and keeps its lists. */
+/** On the hourly upload event the data service pulls the phone's configuration and keeps its lists. */
 @RunWith(RobolectricTestRunner::class)
 class MobileConfigTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.RechargeRoutes
 
-/** Job 59: the older pay screen builds the signed WeChat order; unpaid, the fail screen's check finds it unpaid. */
+/** The older pay screen builds the signed WeChat order; unpaid, the fail screen's check finds it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private lateinit var phone: String

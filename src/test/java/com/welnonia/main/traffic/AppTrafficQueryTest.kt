@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import servers.OlderBoxRoutes
 
-/** Job 62: on a traffic update the data service asks the box for its periods and reports the apps' traffic in them (only a changed total). */
+/** On a traffic update the data service asks the box for its periods and reports the apps' traffic in them (only a changed total). */
 @RunWith(RobolectricTestRunner::class)
 class AppTrafficQueryTest {
 

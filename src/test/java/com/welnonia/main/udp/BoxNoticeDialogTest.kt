@@ -30,7 +30,7 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 64: a heartbeat the box refuses because the account logged in on another phone opens the
+ * A heartbeat the box refuses because the account logged in on another phone opens the
  * notice dialog. Its own class (own JVM): the older code keeps the first application it sees.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.Servers
 
-/** Job 56: the older start screen finds the box by its UDP probe, then opens the next screen. */
+/** The older start screen finds the box by its UDP probe, then opens the next screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ServiceController
 import servers.Servers
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Jobs 63/64: the UDP box protocol through UdpService, against the box stand-in's UDP side. */
+/** The UDP box protocol through UdpService, against the box stand-in's UDP side. */
 @RunWith(RobolectricTestRunner::class)
 class UdpServiceTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -21,8 +21,8 @@ public class HostInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         val httpUrl = request.url
-        // The box's fixed address (UrlConstant.BOX_IP_HOST) is the configured box host, Url.boxHost.
-        var host: String = if (httpUrl.host == UrlConstant.BOX_IP_HOST) Url.boxHost else httpUrl.host
+        // The box's fixed address, which ApiService's box paths name, is the configured box host, Url.boxHost.
+        var host: String = if (httpUrl.host == Url.fixedBoxHost) Url.boxHost else httpUrl.host
         var port: Int = httpUrl.port
         var path = UrlConstant.getPath(httpUrl)
 

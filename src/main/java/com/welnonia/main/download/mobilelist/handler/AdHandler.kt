@@ -1,6 +1,7 @@
 package com.welnonia.main.download.mobilelist.handler
 
 import android.text.TextUtils
+import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.download.mobilelist.EMobileList
 import com.welnonia.main.download.mobilelist.IMobileListFileHandler
 import com.welnonia.main.mvp.model.bean.ConfigData
@@ -37,7 +38,7 @@ internal class AdHandler : IMobileListFileHandler<ConfigData.AdvertiseBean> {
         val fileUrls = ArrayList<String>()
         for (bean in info.adData) {
             if (!TextUtils.isEmpty(bean.picUrl)) {
-                val url = if (bean.picUrl.startsWith("http")) bean.picUrl else "http://192.168.18.254" + bean.picUrl
+                val url = if (bean.picUrl.startsWith("http")) bean.picUrl else UrlConstant.BOX_IP + bean.picUrl
                 fileUrls.add(url)
             }
         }

@@ -3,6 +3,7 @@ package com.welnonia.main.download.mobilelist.handler
 import android.text.TextUtils
 import android.util.Log
 import com.welnonia.main.app.App
+import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.download.callback.DownloadCallback
 import com.welnonia.main.download.callback.DownloadResult
 import com.welnonia.main.download.mobilelist.EMobileList
@@ -67,7 +68,7 @@ class SeaOrLandSwitchAppHandler :IMobileListFileHandler<ConfigData.UninstallBean
         val isOnBoxingTongNet = App.isBoxingTongNet()
         if (install != null) {
             for (apkInfo in install) {
-                fileUrls.add(if (isOnBoxingTongNet) "http://192.168.18.254" + apkInfo.packageUrl else apkInfo.packageUrl)
+                fileUrls.add(if (isOnBoxingTongNet) UrlConstant.BOX_IP + apkInfo.packageUrl else apkInfo.packageUrl)
                 val apkName = ("install_" + version + "_" + apkInfo.packInstallName)
                         .replace('/', '_')
                         .replace('\\', '_')
