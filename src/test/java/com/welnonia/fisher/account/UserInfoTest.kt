@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** Jobs 10 and 11: user info (nickname, avatar) and real-name certification from the My tab. */
+/** User info (nickname, avatar) and real-name certification from the My tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
 

@@ -38,7 +38,7 @@ class HomeTabTest {
         Home.login()
         val main = Home.main()
         val home = Home.homeTab(main)
-        val texts = Home.texts(main.window.decorView)
+        val texts = Steps.texts(main.window.decorView)
         assertTrue(texts.toString(), texts.contains("渔汛期海上作业请注意安全"))
         assertTrue(texts.toString(), texts.containsAll(listOf("波贝账单", "可用波贝", "去充值")))
         assertTrue(texts.toString(), texts.any { it.contains("恭喜用户138****0000升级为VIP4") })
@@ -59,10 +59,10 @@ class HomeTabTest {
         assertFalse(high.contains("关注公众号"))
 
         // VIP4's profits pop up; received, their amount shows, and on the next start they pop up as a reward.
-        val shown = { ShadowDialog.getShownDialogs().map { Home.texts(it.window!!.decorView) } }
+        val shown = { ShadowDialog.getShownDialogs().map { Steps.texts(it.window!!.decorView) } }
         val upgrade = ShadowDialog.getShownDialogs()[shown().indexOfFirst { d -> d.any { it.startsWith("尊贵的资深水手VIP4") } }]
         upgrade.findViewById<View>(R.id.tv_member_btn)!!.performClick()
-        Home.settle()
+        Steps.settle()
         assertTrue(shown().toString(), shown().flatten().containsAll(listOf("恭喜您，升级为VIP4\n权益领取成功", "10.0波贝")))
         Home.main()
         assertTrue(shown().toString(), shown().flatten().contains("VIP4升级礼包"))
@@ -80,8 +80,8 @@ class HomeTabTest {
     fun aToolOpensItsScreen() {
         Home.login()
         val main = Home.main()
-        while (Home.nextStarted() != null) Unit
+        while (Steps.nextStarted() != null) Unit
         Home.click(Home.homeTab(main).toolsMenu.binding.root, "海上气象")
-        assertEquals(MyWeatherActivity::class.java.name, Home.nextStarted()?.component?.className)
+        assertEquals(MyWeatherActivity::class.java.name, Steps.nextStarted()?.component?.className)
     }
 }

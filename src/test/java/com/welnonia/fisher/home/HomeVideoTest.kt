@@ -1,5 +1,6 @@
 package com.welnonia.fisher.home
 
+import com.welnonia.fisher.account.Steps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,6 @@ class HomeVideoTest {
         Home.login()
         val video = Home.homeTab(Home.main()).videoModel.binding.root
         assertTrue(video.isShown)
-        assertEquals(listOf("#海哥乐园精选#渔船出港", "#海哥乐园精选#海上日出"), Home.texts(video).filter { it.startsWith("#") })
+        assertEquals(listOf("#海哥乐园精选#渔船出港", "#海哥乐园精选#海上日出"), Steps.texts(video).filter { it.startsWith("#") })
     }
 }

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnonia.fisher.ui.viewmodel.ConfirmOrderModel
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
+import com.welnonia.fisher.account.Steps.launch
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.R
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.ui.activity.ConfirmOrderActivity

@@ -2,6 +2,9 @@ package com.welnonia.fisher.recharge
 
 import android.view.View
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps.launch
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.ui.activity.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test

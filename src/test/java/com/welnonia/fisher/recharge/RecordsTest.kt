@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welnonia.fisher.bean.AccountSpecialPackageInfo
+import com.welnonia.fisher.account.Steps.launch
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.ui.activity.AccountSpecialPackageDetailsActivity
 import com.welnonia.fisher.ui.activity.BobyBillListActivity

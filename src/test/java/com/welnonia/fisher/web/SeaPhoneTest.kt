@@ -4,10 +4,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.router.RouterActivityPath
 import com.welnonia.fisher.ui.activity.SeaPhoneActivity
-import com.welnonia.fisher.web.WebScreens.launch
+import com.welnonia.fisher.account.Steps.launch
 import com.welnonia.fisher.web.WebScreens.login
-import com.welnonia.fisher.web.WebScreens.nextStarted
-import com.welnonia.fisher.web.WebScreens.texts
+import com.welnonia.fisher.account.Steps.nextStarted
+import com.welnonia.fisher.account.Steps.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

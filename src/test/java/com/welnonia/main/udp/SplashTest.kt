@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import servers.OlderBoxRoutes
 import servers.Servers
 
-/** Job 56: the older start screen finds the box by its UDP probe, then opens the next screen. */
+/** The older start screen finds the box by its UDP probe, then opens the next screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private val app get() = RuntimeEnvironment.getApplication()
