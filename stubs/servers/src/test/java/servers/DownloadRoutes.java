@@ -19,13 +19,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class DownloadRoutes {
-    /** package name, app name, latest version, type (download centre list = 0). */
+    /** package name, app name, latest version, type (download centre list = 0), whether that version must be installed (1). */
     static final String[][] APPS = {
-            {"com.welnonia.fisher", "渔获", "3.5.3", "9"},
-            {"com.example.seaweather", "海洋天气", "1.2.0", "0"},
-            {"com.example.tidetable", "潮汐表", "2.0.1", "0"},
-            {"com.welnonia.seaphone", "海哥电话", "1.0.2", "9"},
-            {"com.welnonia.video", "海哥乐园", "1.1.0", "9"},
+            {"com.welnonia.fisher", "渔获", "3.5.3", "9", "0"},
+            {"com.example.seaweather", "海洋天气", "1.2.0", "0", "0"},
+            {"com.example.tidetable", "潮汐表", "2.0.1", "0", "0"},
+            {"com.welnonia.seaphone", "海哥电话", "1.0.2", "9", "0"},
+            {"com.welnonia.video", "海哥乐园", "1.1.0", "9", "0"},
     };
 
     private DownloadRoutes() {
@@ -48,7 +48,7 @@ public final class DownloadRoutes {
             if (app == null) return HttpStandIn.fail(BusinessServer.FAILED, "应用不存在");
             Map<String, Object> v = info(app, r);
             v.put("isUpdate", compare(app[2], r.get("version")) > 0 ? 1 : 0);
-            v.put("isForce", 0);
+            v.put("isForce", Integer.parseInt(app[4]));
             return HttpStandIn.ok(v);
         });
         s.routes.put("/share/app/appInfoByPackage", r -> {
