@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -154,7 +155,10 @@ class OrderTest : RechargeTestBase() {
             ComponentName("com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService"))
         installWeChat()
         MainActivity.launch(1)
-        val main = launch(MainActivity::class.java, nextStarted()!!)
+        // Destroyed at the end, so that no late answer reaches its tabs in the next test.
+        val tabs = Robolectric.buildActivity(MainActivity::class.java, nextStarted()!!).setup()
+        val main = tabs.get()
+        settle()
         while (nextStarted() != null) Unit
         click(main.window.decorView, "特惠套餐")
         waitFor { screen(main).takeIf { it.contains("卫星不限量月卡") } }
@@ -174,5 +178,6 @@ class OrderTest : RechargeTestBase() {
         weChatAnswers(-2)
         assertEquals("支付失败！", Steps.toast("支付失败！"))
         assertFalse(confirm.isFinishing)
+        tabs.pause().stop().destroy()
     }
 }
