@@ -44,6 +44,8 @@ class HomeTabTest {
         assertTrue(texts.toString(), texts.any { it.contains("恭喜用户138****0000升级为VIP4") })
         assertTrue(home.topBanner.binding.root.isShown)
         assertTrue(home.popularActivityModule.binding.root.isShown)
+        // The video section shows the box's videos.
+        assertEquals(listOf("#海哥乐园精选#渔船出港", "#海哥乐园精选#海上日出"), Steps.texts(home.videoModel.binding.root).filter { it.startsWith("#") })
         // The entertainment entry the business lists is added to the tools.
         val tools = ((home.toolsMenu.binding.root as RecyclerView).adapter as MenuAdapter).data.map(MenuItemInfo::menuName)
         assertTrue(tools.toString(), tools.contains("娱乐中心"))

@@ -10,8 +10,6 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.welnonia.fisher.App
 import com.welnonia.fisher.R
-import com.welnonia.fisher.account.picture
-import com.welnonia.fisher.bean.SplashScreenAdInfo
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.ui.activity.BobyBillListActivity
@@ -28,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The launcher opens the login screen with no user and the main tab host with one; the tab host shows the splash ad. */
+/** The launcher opens the login screen with no user and the main tab host with one; the tab host shows the splash ad it fetched. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 
@@ -49,23 +47,13 @@ class LauncherTest {
     }
 
     @Test
-    fun loggedInUserOpensMain() {
-        Steps.loggedIn()
-        assertEquals(MainActivity::class.java.name, start().last())
-        // The splash ad the business publishes is downloaded for the next start.
-        assertTrue(Steps.waitFor { App.splashScreenAdInfo?.localPath?.let { java.io.File(it).length() } ?: 0 > 0 })
-        assertEquals(51, App.splashScreenAdInfo!!.id)
-    }
-
-    @Test
-    fun theTabHostShowsTheSplashAdAndItsTapLands() {
+    fun loggedInUserOpensMainAndItsSplashAd() {
         Device.onThisApp()
         Steps.loggedIn()
-        // What LauncherViewModel.selectSplashScreenAd keeps once the ad's picture is downloaded.
-        App.splashScreenAdInfo = SplashScreenAdInfo(7, "", Steps.picture("ad.png").path).apply {
-            type = 1
-            targetUrl = "/boby/billList"
-        }
+        assertEquals(MainActivity::class.java.name, start().last())
+        // The splash ad the business publishes is downloaded; the tab host shows it, and its tap lands.
+        assertTrue(Steps.waitFor { App.splashScreenAdInfo?.localPath?.let { java.io.File(it).length() } ?: 0 > 0 })
+        assertEquals(51, App.splashScreenAdInfo!!.id)
         MainActivity.launch()
         Steps.launchNext()
         val toSplash = generateSequence { Steps.nextStarted() }.first { it.component?.className == SplashActivity::class.java.name }
