@@ -1,10 +1,11 @@
 package com.welnonia.fisher.home
 
 import android.view.View
+import android.widget.ImageView
 import com.welnonia.fisher.R
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.bean.MenuItemInfo
-import com.welnonia.fisher.utils.mmkv.UserCacheUtils
+import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.ui.activity.MyWeatherActivity
 import com.welnonia.fisher.ui.fragment.home.menu.MenuAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -72,10 +74,11 @@ class HomeTabTest {
 
     @Test
     fun aShipMasterIsTheCaptain() {
-        // The phone is a ship master's in the business's account data.
+        // The phone is a ship master's in the business's account data: the My tab shows the captain's picture.
         Steps.loggedIn("13700000042")
-        Home.main()
-        assertTrue(UserCacheUtils.isShipMaster())
+        MainActivity.launch(3)
+        val head = Steps.launchNext().findViewById<ImageView>(R.id.img_head)!!
+        assertTrue(Steps.waitFor { head.drawable?.let { shadowOf(it).createdFromResId } == R.mipmap.my_head_portrait_captain })
     }
 
     @Test
