@@ -5,9 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -61,16 +58,6 @@ class OrderTest : RechargeTestBase() {
         if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
         return null
     }
-
-    private fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-        packageName = "com.tencent.mm"
-        applicationInfo = ApplicationInfo().apply {
-            packageName = "com.tencent.mm"
-            metaData = Bundle().apply {
-                putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-            }
-        }
-    })
 
     @Test
     fun anOrderForAnotherUserEndsUnpaidInWeChat() {

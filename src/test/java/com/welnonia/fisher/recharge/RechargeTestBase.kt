@@ -2,6 +2,8 @@ package com.welnonia.fisher.recharge
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -47,6 +49,17 @@ abstract class RechargeTestBase {
 
     fun screen(activity: Activity) = Steps.texts(activity).joinToString("|")
 }
+
+/** The phone has WeChat (its SDK is told not to check the signature). */
+fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+    packageName = "com.tencent.mm"
+    applicationInfo = ApplicationInfo().apply {
+        packageName = "com.tencent.mm"
+        metaData = Bundle().apply {
+            putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+        }
+    }
+})
 
 /**
  * WeChat answers a payment (errCode 0 paid, -2 cancelled) through its SDK's channel at

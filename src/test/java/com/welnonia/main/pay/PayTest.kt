@@ -3,16 +3,14 @@ package com.welnonia.main.pay
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.host.Device
+import com.welnonia.fisher.recharge.installWeChat
 import com.welnonia.fisher.recharge.weChatAnswers
 import com.welnonia.main.OlderUser
 import com.welnonia.main.R
@@ -54,15 +52,7 @@ class PayTest {
         // The phone has no traffic manager app to bind, and has WeChat.
         shadowOf(app).declareComponentUnbindable(
             ComponentName("com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService"))
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply {
-                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-                }
-            }
-        })
+        installWeChat()
         val combo = ComboModel().apply { id = 7; currentprice = 30.0; memo = "30元月包"; packageDay = 30 }
         // The recharge page's launch (PayActivity.launch, from an activity) puts these extras.
         return Steps.launch(PayActivity::class.java, Intent(app, PayActivity::class.java)
