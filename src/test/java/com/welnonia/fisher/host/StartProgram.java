@@ -46,7 +46,7 @@ public class StartProgram {
                 @SuppressWarnings("unchecked")
                 Class<? extends android.content.ContentProvider> type =
                         (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
-                Robolectric.setupContentProvider(type, provider.authority);
+                Robolectric.buildContentProvider(type).create(provider);
             }
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(context.getPackageName());
