@@ -4,7 +4,9 @@
 // version's traffic timeline (5206). The box's UDP protocol, used only by com.welnonia.main, is BoxUdp.
 // The box's videos are published in stubs/servers/data/box-videos.json. Each phone's payment windows
 // (/app/h5Allow, keyed by the mac and the cid or uid its caller sends) count until closed
-// (/app/h5AllowClose, /app/h5CloseOver); past MAX_PAY_WINDOWS open ones the box answers allow 2.
+// (/app/h5AllowClose, /app/h5CloseOver); past MAX_PAY_WINDOWS open ones the box answers allow 2 and
+// counts no window. A path the box does not serve itself it relays to the cloud, as the box does for
+// the older version's data paths, which its HostInterceptor sends to the box on the ship's network.
 package servers;
 
 import com.google.gson.JsonArray;
@@ -32,7 +34,11 @@ public class BoxServer extends HttpStandIn {
     public volatile String edgeVersion = "2.1.0.0";
     public volatile String minAppVersion = "3.0.0";
 
-    public BoxServer() {
+    /** Where the box relays the paths it does not serve itself. */
+    private final HttpStandIn cloud;
+
+    public BoxServer(HttpStandIn cloud) {
+        this.cloud = cloud;
         routes.put("/version/compatible", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             // The app sends its version and the edge version it needs: each side too old is told.
@@ -42,7 +48,13 @@ public class BoxServer extends HttpStandIn {
         });
         // The MAC lookup: POST to http://box.example with Bird-Get-Mac=1, answered as plain text.
         routes.put("/", r -> "1".equals(r.get("Bird-Get-Mac")) ? MAC : "");
-        routes.put("/app/h5Allow", r -> ok(allow(payWindows.merge(payer(r), 1, Integer::sum) > MAX_PAY_WINDOWS ? 2 : 1)));
+        routes.put("/app/h5Allow", r -> {
+            synchronized (payWindows) {
+                if (payWindows.getOrDefault(payer(r), 0) >= MAX_PAY_WINDOWS) return ok(allow(2));
+                payWindows.merge(payer(r), 1, Integer::sum);
+                return ok(allow(1));
+            }
+        });
         routes.put("/app/h5AllowClose", r -> {
             payWindows.computeIfPresent(payer(r), (k, n) -> n > 1 ? n - 1 : null);
             return ok(allow(0));
@@ -113,6 +125,12 @@ public class BoxServer extends HttpStandIn {
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    @Override
+    Handler route(String path) {
+        Handler own = routes.get(path);
+        return own != null ? own : cloud.route(path);
     }
 
     @Override

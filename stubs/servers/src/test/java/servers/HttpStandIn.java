@@ -85,7 +85,14 @@ abstract class HttpStandIn {
     }
 
     final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** How long each answer takes to come, as over the ship's satellite link: none here, a test may give it. */
+    public volatile long latencyMillis;
     private final List<HttpServer> servers = new ArrayList<>();
+
+    /** The handler of a path, null where none serves it. */
+    Handler route(String path) {
+        return routes.get(path);
+    }
 
     /** The name used in the log lines. */
     abstract String name();
@@ -119,8 +126,9 @@ abstract class HttpStandIn {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            java.util.concurrent.locks.LockSupport.parkNanos(latencyMillis * 1_000_000);
             Req req = new Req(ex, readAll(ex.getRequestBody()));
-            Handler handler = routes.get(req.path);
+            Handler handler = route(req.path);
             log(req.method + " " + ex.getRequestURI() + " " + req.params.keySet());
             if (handler == null) {
                 send(ex, 404, "text/plain", ("no such path: " + req.path).getBytes(StandardCharsets.UTF_8));
@@ -144,6 +152,12 @@ abstract class HttpStandIn {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        if (ex.getRequestMethod().equals("HEAD")) {
+            // The JDK sends no length given for a HEAD answer: the header carries the body's length.
+            ex.getResponseHeaders().set("Content-Length", Integer.toString(body.length));
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -8,6 +8,9 @@
 // stubs/servers/data/mobile-config.json, the same for every network type. The older Alipay order comes
 // unsigned on its pay port (5213): that form is taken there and kept unpaid as the signed one is. The
 // pay screen's effective time (/package/selectEffectiveTime) is the package's dates, or its days from today.
+// The older update check (/app/selectNewVersion) is the self-update check for the package and version its
+// headers name; asked through the box, the APK's path is given on the box, before which the older app
+// puts the box's address.
 package servers;
 
 import com.google.gson.Gson;
@@ -56,6 +59,18 @@ final class OlderRoutes {
                 r.params.put("sign", BusinessServer.md5(content + "&key=" + BusinessServer.SIGN_KEY));
             }
             return ali.handle(r);
+        });
+        HttpStandIn.Handler update = s.routes.get("/share/app/appUpdateByPackage");
+        s.routes.put("/app/selectNewVersion", r -> {
+            r.params.put("packageName", r.header("BIRD-PACKAGE"));
+            r.params.put("version", r.header("BIRD-VERSION-NAME"));
+            Object answer = update.handle(r);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> version = (Map<String, Object>) ((Map<String, Object>) answer).get("data");
+            if (version != null && r.exchange.getLocalAddress().getAddress().getHostAddress().equals(Servers.boxHost())) {
+                version.put("resPath", java.net.URI.create((String) version.get("resPath")).getPath());
+            }
+            return answer;
         });
         s.routes.put("/package/selectEffectiveTime", r -> {
             if (!r.get("bTime").isEmpty() && !r.get("eTime").isEmpty()) return HttpStandIn.ok(r.get("bTime") + "至" + r.get("eTime"));

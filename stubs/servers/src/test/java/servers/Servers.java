@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class Servers {
     public static final String BUSINESS_HOST = "127.0.0.1";
     public static final BusinessServer business = new BusinessServer();
-    public static final BoxServer box = new BoxServer();
+    public static final BoxServer box = new BoxServer(business);
     public static final PushServer push = new PushServer();
     public static final BoxUdp boxUdp = new BoxUdp(business);
     private static boolean started;

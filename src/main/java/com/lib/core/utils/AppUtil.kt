@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
 import com.lib.core.activity.InstallPermissionActivity
-import com.lib.core.app.BaseApp
+import com.lib.core.base.BaseApp
 
 object AppUtil {
 

@@ -2,7 +2,7 @@ package com.lib.core.utils
 
 import android.content.Intent
 import android.provider.Settings
-import com.lib.core.app.BaseApp
+import com.lib.core.base.BaseApp
 
 object NetWorkUtil {
     /**

@@ -45,6 +45,7 @@ class AppDownloadCentreTest {
             UserCacheUtils.login(phone, "pass1234", user.token ?: "", user)
         }
         Device.networkUp(true) // on the ship's Wi-Fi: a download starts without the mobile-data question
+        Device.freeStorage()
     }
 
     @Test

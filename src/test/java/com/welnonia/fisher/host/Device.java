@@ -30,6 +30,15 @@ public final class Device {
     }
 
     /**
+     * A phone has free storage; Robolectric's StatFs reports none, so a download of known length,
+     * which first checks the space for its file, would fail. Gives the app's external storage 1 GiB free.
+     */
+    public static void freeStorage() {
+        java.io.File dir = RuntimeEnvironment.getApplication().getExternalCacheDir().getParentFile();
+        org.robolectric.shadows.ShadowStatFs.registerStats(dir, 262144, 262144, 262144);
+    }
+
+    /**
      * A phone runs one Application per process; Robolectric makes one per test, while ARouter, once
      * initialised, keeps starting screens from the first. Points it at this test's application.
      */

@@ -4,6 +4,7 @@ import android.Manifest
 import com.blankj.utilcode.util.FileIOUtils
 import com.welnonia.fisher.account.Steps
 import com.welnonia.main.OlderUser
+import com.welnonia.main.onTheBoxNetwork
 import com.welnonia.main.constant.Constants
 import com.welnonia.main.constant.PathConstant
 import com.welnonia.main.event.HourTimeEvent
@@ -18,18 +19,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** On the hourly upload event the data service pulls the phone's configuration and keeps its lists. */
+/** On the hourly upload event the data service pulls the phone's configuration on the ship's network and keeps its lists. */
 @RunWith(RobolectricTestRunner::class)
 class MobileConfigTest {
 
     @Test
-    fun theServersListsAreKeptAndAnnouncedOnTheShipsPhone() {
+    fun theServersListsAreKeptAndAnnouncedOnTheShipsPhone() = onTheBoxNetwork {
         OlderUser.login()
         ShadowBuild.setBrand("Bird")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Robolectric.buildService(DataService::class.java).create()
 
+        // On the ship's network the lists are asked of the box, which relays them from the cloud;
         // as the older start screen posts it after starting the service
         EventBus.getDefault().post(HourTimeEvent(Constants.Operate.upLoadDataEveryHour, false))
 

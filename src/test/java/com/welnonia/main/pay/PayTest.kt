@@ -9,33 +9,30 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.welnonia.fisher.account.Steps
-import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.recharge.installWeChat
 import com.welnonia.fisher.recharge.weChatAnswers
 import com.welnonia.main.OlderUser
 import com.welnonia.main.R
-import com.welnonia.main.app.App
 import com.welnonia.main.bean.ComboModel
-import com.welnonia.main.receiver.PowerScreenReceiver
-import com.welnonia.main.udp.NetMode
-import com.welnonia.main.udp.service.UdpService
 import com.welnonia.main.ui.activity.PayActivity
 import com.welnonia.main.ui.activity.PayFailActivity
+import com.welnonia.main.ui.activity.PaySuccessActivity
+import com.welnonia.main.onTheBoxNetwork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import servers.OlderBoxRoutes
 import servers.RechargeRoutes
 
 /** The older pay screen: the signed WeChat order and the Alipay order are left unpaid, the fail screen's check finds it
- * unpaid, and on the box's network the box refuses a phone too many payment windows. */
+ * unpaid, and on the box's network the box refuses a phone too many payment windows until a paid one closes. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private lateinit var phone: String
@@ -96,28 +93,29 @@ class PayTest {
     }
 
     @Test
-    fun tooManyPaymentWindowsOnTheBoxAreRefused() {
-        Device.networkUp(true)
-        PowerScreenReceiver.isScreenOn = true
-        val service = Robolectric.buildService(UdpService::class.java).create().startCommand(0, 1)
-        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-        try {
-            assertTrue(Steps.waitFor(20_000) { App.instance.netType == NetMode.BOXINGTONG })
-            val pay = payScreen()
-            val button = pay.findViewById<TextView>(R.id.tv_btn_pay)!!
-            // The box lets a phone open three payment windows that it has not closed.
-            repeat(4) {
-                Steps.click(pay, R.id.tv_btn_pay)
-                assertTrue(Steps.waitFor { button.isEnabled })
-            }
-            assertEquals(4, RechargeRoutes.orders(phone).size)
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals("订单支付异常次数过多，请联系客服", dialog.findViewById<TextView>(R.id.content_tv)!!.text.toString())
-        } finally {
-            Device.networkUp(false)
-            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-            Steps.waitFor { App.instance.netType == NetMode.NORMAL }
-            service.destroy()
+    fun tooManyPaymentWindowsOnTheBoxAreRefusedUntilAPaidOneCloses() = onTheBoxNetwork {
+        val pay = payScreen()
+        // the effective time, asked through the box
+        assertTrue(pay.findViewById<TextView>(R.id.tv_effectiveTime)!!.text.contains("至"))
+        val button = pay.findViewById<TextView>(R.id.tv_btn_pay)!!
+        // The box lets a phone open three payment windows that it has not closed.
+        repeat(4) {
+            Steps.click(pay, R.id.tv_btn_pay)
+            assertTrue(Steps.waitFor { button.isEnabled })
         }
+        assertEquals(4, RechargeRoutes.orders(phone).size)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("订单支付异常次数过多，请联系客服", dialog.findViewById<TextView>(R.id.content_tv)!!.text.toString())
+        assertEquals(3, Steps.started().size)
+
+        // WeChat pays one; the success screen closes its window at the box, so the next one is allowed.
+        weChatAnswers(0)
+        val success = Steps.launchNext()
+        assertEquals(PaySuccessActivity::class.java, success.javaClass)
+        assertTrue(success.findViewById<TextView>(R.id.tv_effective_time)!!.text.contains("至"))
+        assertTrue(Steps.waitFor { OlderBoxRoutes.closedOver(phone) != null })
+        Steps.click(pay, R.id.tv_btn_pay)
+        assertTrue(Steps.waitFor { button.isEnabled })
+        assertEquals("com.tencent.mm", Steps.nextStarted()?.component?.packageName)
     }
 }

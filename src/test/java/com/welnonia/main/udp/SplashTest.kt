@@ -75,6 +75,7 @@ class SplashTest {
 
     @Test
     fun withoutTheFlowControlAppTheBoxsListForcesItsDownload() {
+        Device.freeStorage()
         val started = splash(ForcedDownloadActivity::class.java, LoginActivity::class.java)
         val forced = started.first { it.component?.className == ForcedDownloadActivity::class.java.name }
 
@@ -94,11 +95,15 @@ class SplashTest {
     }
 
     @Test
-    fun aBoxPastItsPortalUpdateOffersTheNewApp() {
+    fun aBoxPastItsPortalUpdateOffersTheNewAppThroughTheBox() {
         OlderBoxRoutes.boxVersion = "1106"
         try {
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             assertTrue(Steps.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_portal_login)?.isShown == true })
+            // "下载新版本" asks the box, which relays the update check, and the published version is offered
+            assertTrue(App.isBoxingTongNet())
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_download_app)!!.performClick()
+            assertTrue(Steps.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.titleTv)?.text?.startsWith("更新提示 v3.5.3") == true })
         } finally {
             OlderBoxRoutes.boxVersion = "1105"
         }
