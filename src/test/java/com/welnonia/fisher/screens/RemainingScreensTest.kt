@@ -48,8 +48,8 @@ class RemainingScreensTest {
             "com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService"))
         // A user below VIP 7 is shown two of the three service staff.
         val shown = mapOf(YourOnlyServiceActivity::class.java to listOf("客服丙", "微信号：wechat_example_03", "客服乙", "微信号：wechat_example_02"),
-            FollowTencentIsuxActivity::class.java to emptyList(), AidlTestActivity::class.java to listOf("Open", "Close"),
-            DownloadTestActivity::class.java to listOf("Start download"))
+            FollowTencentIsuxActivity::class.java to listOf("关注公众号"), AidlTestActivity::class.java to listOf("开启", "关闭"),
+            DownloadTestActivity::class.java to listOf("开始下载"))
         assertEquals(shown, shown.mapValues { Steps.texts(Steps.launch(it.key)) })
     }
 }
