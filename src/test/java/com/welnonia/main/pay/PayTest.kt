@@ -14,10 +14,10 @@ import com.welnonia.fisher.recharge.weChatAnswers
 import com.welnonia.main.OlderUser
 import com.welnonia.main.R
 import com.welnonia.main.bean.ComboModel
+import com.welnonia.main.onTheBoxNetwork
 import com.welnonia.main.ui.activity.PayActivity
 import com.welnonia.main.ui.activity.PayFailActivity
 import com.welnonia.main.ui.activity.PaySuccessActivity
-import com.welnonia.main.onTheBoxNetwork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -12,13 +12,12 @@ import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.ui.activity.NetworkControllerOfSeamanActivity
 import com.welnonia.main.OlderUser
 import com.welnonia.main.R
-import com.welnonia.main.app.App
 import com.welnonia.main.bean.ComboModel
 import com.welnonia.main.constant.UrlConstant
 import com.welnonia.main.enums.UdpAlarmType
 import com.welnonia.main.event.UpdateUserInfoEvent
 import com.welnonia.main.mvp.model.bean.LoginData
-import com.welnonia.main.receiver.PowerScreenReceiver
+import com.welnonia.main.onTheBoxNetwork
 import com.welnonia.main.ui.activity.AlarmDialogActivity
 import com.welnonia.main.ui.activity.AlarmDialogActivity1
 import com.welnonia.main.ui.activity.BXTWebActivity
@@ -28,8 +27,6 @@ import com.welnonia.main.ui.activity.MustCerActivity
 import com.welnonia.main.ui.activity.NewUserRechargeActivity
 import com.welnonia.main.ui.activity.PaySuccessActivity
 import com.welnonia.main.ui.activity.RechargeBillActivity
-import com.welnonia.main.udp.NetMode
-import com.welnonia.main.udp.service.UdpService
 import com.welnonia.main.utils.ShareUtil
 import com.welnonia.main.utils.UserManager
 import com.welnonia.main.utils.Util
@@ -39,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -125,30 +121,17 @@ class OlderScreensTest {
     }
 
     @Test
-    fun paySuccessShowsThePackageAndOnTheBoxNetworkClosesTheOverUse() {
-        Device.networkUp(true)
-        PowerScreenReceiver.isScreenOn = true
-        val service = Robolectric.buildService(UdpService::class.java).create().startCommand(0, 1)
-        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-        try {
-            assertTrue(Steps.waitFor(20_000) { App.instance.netType == NetMode.BOXINGTONG })
-            val combo = ComboModel().apply { id = 7; currentprice = 30.0; memo = "30元月包"; effectiveTime = "30天" }
-            PaySuccessActivity.launch(front(), phone, combo)
-            val screen = Steps.launchNext()
-            assertEquals("${phone}充值成功", screen.findViewById<TextView>(R.id.tv_mobile_result_msg)!!.text.toString())
-            assertEquals("30元月包", screen.findViewById<TextView>(R.id.tv_flow_info)!!.text.toString())
-            assertEquals("有效期：30天", screen.findViewById<TextView>(R.id.tv_effective_time)!!.text.toString())
-            assertTrue(Steps.waitFor { OlderBoxRoutes.closedOver(phone) != null })
-            assertEquals(Util.getMacAddress(), OlderBoxRoutes.closedOver(phone))
-            Steps.click(screen, R.id.tv_back_home)
-            assertEquals(MainActivity::class.java.name, Steps.nextStarted()?.component?.className)
-        } finally {
-            // Off the ship's network again, as the other screens expect.
-            Device.networkUp(false)
-            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-            Steps.waitFor { App.instance.netType == NetMode.NORMAL }
-            service.destroy()
-        }
+    fun paySuccessShowsThePackageAndOnTheBoxNetworkClosesTheOverUse() = onTheBoxNetwork {
+        val combo = ComboModel().apply { id = 7; currentprice = 30.0; memo = "30元月包"; effectiveTime = "30天" }
+        PaySuccessActivity.launch(front(), phone, combo)
+        val screen = Steps.launchNext()
+        assertEquals("${phone}充值成功", screen.findViewById<TextView>(R.id.tv_mobile_result_msg)!!.text.toString())
+        assertEquals("30元月包", screen.findViewById<TextView>(R.id.tv_flow_info)!!.text.toString())
+        assertEquals("有效期：30天", screen.findViewById<TextView>(R.id.tv_effective_time)!!.text.toString())
+        assertTrue(Steps.waitFor { OlderBoxRoutes.closedOver(phone) != null })
+        assertEquals(Util.getMacAddress(), OlderBoxRoutes.closedOver(phone))
+        Steps.click(screen, R.id.tv_back_home)
+        assertEquals(MainActivity::class.java.name, Steps.nextStarted()?.component?.className)
     }
 
     @Test
