@@ -4,6 +4,11 @@
 // The published apps are the small table below; each APK is a minimal real one (a manifest with the
 // published package, version and name) that aapt builds once into target/apks, and the md5 given out
 // is computed from it.
+// It also stands in for the outside APK host DownloadTestActivity downloads from (imtt.dd.qq.com, pointed at
+// loopback by the hosts file), over HTTPS on port 443 with the self-signed certificate for that name in
+// data/imtt.dd.qq.com.p12 (made once with keytool; the JVM trusts it through javax.net.ssl.trustStore in the
+// argLine): /16891/apk/<name>.apk?fsname=<package>_<version name>_<version code>.apk is such an APK for the package
+// and version fsname gives; a path or fsname of another form gets 404.
 package servers;
 
 import java.io.IOException;
@@ -12,11 +17,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class DownloadRoutes {
     /** package name, app name, latest version, type (download centre list = 0), whether that version must be installed (1). */
@@ -28,7 +38,41 @@ public final class DownloadRoutes {
             {"com.welnonia.video", "海哥乐园", "1.1.0", "9", "0"},
     };
 
+    /** The outside APK host's paths, and the file name its fsname parameter gives: package_versionName_versionCode.apk. */
+    private static final Pattern APK_HOST_PATH = Pattern.compile("/16891/apk/[^/]+\\.apk"),
+            FS_NAME = Pattern.compile("([A-Za-z]\\w*(?:\\.[A-Za-z]\\w*)+)_([0-9A-Za-z.-]+)_(\\d{1,9})\\.apk");
+    private static final char[] APK_HOST_KEY_PASSWORD = "standin".toCharArray();
+    static final HttpStandIn apkHost = new HttpStandIn() {
+        @Override
+        String name() {
+            return "apk-host";
+        }
+
+        @Override
+        Handler route(String path) {
+            return APK_HOST_PATH.matcher(path).matches() ? r -> {
+                Matcher m = FS_NAME.matcher(r.get("fsname"));
+                return m.matches() ? apk(m.group(1), m.group(1), m.group(2), Integer.parseInt(m.group(3))) : NOT_FOUND;
+            } : null;
+        }
+    };
+
     private DownloadRoutes() {
+    }
+
+    /** Starts the outside APK host's HTTPS listener on host at port 443. */
+    static void startApkHost(String host) throws IOException {
+        try (java.io.InputStream in = Files.newInputStream(Paths.get("stubs/servers/data/imtt.dd.qq.com.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, APK_HOST_KEY_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, APK_HOST_KEY_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            apkHost.start(host, tls, 443);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Publishes a new version of an app (a test's doing: the app's own version is published by default). */
@@ -84,13 +128,17 @@ public final class DownloadRoutes {
         return apk(app[0], app[1], app[2]);
     }
 
+    static byte[] apk(String packageName, String name, String version) throws IOException {
+        return apk(packageName, name, version, versionCode(version));
+    }
+
     /** The app's APK, built by aapt from a manifest naming its package, version and label (once per run). */
-    static synchronized byte[] apk(String packageName, String name, String version) throws IOException {
-        Path apk = Paths.get("target/apks", packageName + "-" + version + ".apk");
+    static synchronized byte[] apk(String packageName, String name, String version, int code) throws IOException {
+        Path apk = Paths.get("target/apks", packageName + "-" + version + "-" + code + ".apk");
         if (!Files.exists(apk)) {
-            Path dir = Files.createDirectories(Paths.get("target/apks", packageName + "-" + version));
+            Path dir = Files.createDirectories(Paths.get("target/apks", packageName + "-" + version + "-" + code));
             Path manifest = Files.write(dir.resolve("AndroidManifest.xml"), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
-                    + " package=\"" + packageName + "\" android:versionCode=\"" + versionCode(version) + "\" android:versionName=\"" + version
+                    + " package=\"" + packageName + "\" android:versionCode=\"" + code + "\" android:versionName=\"" + version
                     + "\"><application android:label=\"" + name + "\"/></manifest>").getBytes(StandardCharsets.UTF_8));
             Path built = dir.resolve("app.apk");
             Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.toString(),

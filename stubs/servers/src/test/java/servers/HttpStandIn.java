@@ -1,5 +1,6 @@
-// Shared part of the stand-in HTTP servers (business server, ship's box): a path -> handler table
-// served by the JDK's com.sun.net.httpserver on the given loopback address, one listener per port.
+// Shared part of the stand-in HTTP servers (business server, ship's box, the outside APK host): a path -> handler
+// table served by the JDK's com.sun.net.httpserver on the given loopback address, one listener per port, over
+// HTTPS where a TLS context is given.
 package servers;
 
 import com.google.gson.Gson;
@@ -7,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import javax.net.ssl.SSLContext;
 
 abstract class HttpStandIn {
     static final Gson GSON = new Gson();
@@ -84,6 +88,8 @@ abstract class HttpStandIn {
         Object handle(Req req) throws IOException;
     }
 
+    /** The answer of a handler that has nothing at the path asked: sent as 404. */
+    static final Object NOT_FOUND = new Object();
     final Map<String, Handler> routes = new LinkedHashMap<>();
     /** How long each answer takes to come, as over the ship's satellite link: none here, a test may give it. */
     public volatile long latencyMillis;
@@ -99,10 +105,22 @@ abstract class HttpStandIn {
 
     /** Listens on host (a loopback address) at each of the ports. */
     public synchronized void start(String host, int... ports) throws IOException {
+        start(host, null, ports);
+    }
+
+    /** Listens on host at each of the ports, over HTTPS with tls's key where tls is given. */
+    synchronized void start(String host, SSLContext tls, int... ports) throws IOException {
         InetAddress address = InetAddress.getByName(host);
         if (!address.isLoopbackAddress()) throw new IllegalArgumentException("loopback only: " + host);
         for (int port : ports) {
-            HttpServer server = HttpServer.create(new InetSocketAddress(address, port), 0);
+            HttpServer server;
+            if (tls == null) {
+                server = HttpServer.create(new InetSocketAddress(address, port), 0);
+            } else {
+                HttpsServer https = HttpsServer.create(new InetSocketAddress(address, port), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                server = https;
+            }
             server.createContext("/", this::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, name() + "-" + port);
@@ -130,11 +148,11 @@ abstract class HttpStandIn {
             Req req = new Req(ex, readAll(ex.getRequestBody()));
             Handler handler = route(req.path);
             log(req.method + " " + ex.getRequestURI() + " " + req.params.keySet());
-            if (handler == null) {
-                send(ex, 404, "text/plain", ("no such path: " + req.path).getBytes(StandardCharsets.UTF_8));
+            Object answer = handler == null ? NOT_FOUND : handler.handle(req);
+            if (answer == NOT_FOUND) {
+                send(ex, 404, "text/plain", ("no such path: " + ex.getRequestURI()).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Object answer = handler.handle(req);
             if (answer instanceof byte[]) {
                 send(ex, 200, "application/octet-stream", (byte[]) answer);
             } else if (answer instanceof String) {

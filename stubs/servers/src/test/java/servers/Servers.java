@@ -1,7 +1,8 @@
 // Starts the stand-in servers together on loopback: the business server on 127.0.0.1 (the env hosts
 // reach it through the hosts file next to this folder, given to the JVM as jdk.net.hosts.file) and
 // the ship's box and its push server on the box address (system property box.host, 127.0.0.2 in runs
-// and tests: the box and the business server both use ports 7001 and 8001).
+// and tests: the box and the business server both use ports 7001 and 8001); the outside APK host of
+// DownloadRoutes on 127.0.0.1 port 443 (HTTPS).
 package servers;
 
 import java.io.IOException;
@@ -28,6 +29,7 @@ public final class Servers {
         box.start(boxHost());
         push.start(boxHost(), PushServer.PORT);
         boxUdp.start(boxHost());
+        DownloadRoutes.startApkHost(BUSINESS_HOST);
         started = true;
     }
 
