@@ -96,6 +96,14 @@ public class InstallPermissionActivity extends BaseActivity implements CancelAda
     }
 
     @Override
+    protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_install_permission;
     }
