@@ -149,9 +149,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         mActivity?.dismissWaitDialog()
     }
 
-    protected fun permissionsAllGranted(grantedList: List<String>) {}
+    protected open fun permissionsAllGranted(grantedList: List<String>) {}
 
-    protected fun permissionsDenied(deniedList: List<String>) {}
+    protected open fun permissionsDenied(deniedList: List<String>) {}
 
     abstract fun initContentView(
         inflater: LayoutInflater,
