@@ -50,9 +50,15 @@ abstract class BasePageViewModel<T> : BaseViewModel() {
 
     private fun loadInnerData() {
         launch {
-            val pageList = loadData()
-            val isRefresh = pageNum == 1
-            val isNoData = pageList.isNoMoreData(pageNum)
+            val page = pageNum
+            val pageList = try {
+                loadData()
+            } catch (e: Throwable) {
+                if (page > 1 && pageNum == page) pageNum = page - 1
+                throw e
+            }
+            val isRefresh = page == 1
+            val isNoData = pageList.isNoMoreData(page)
             // postValue delivers to observers on the main thread, whichever thread the coroutine
             // ran on.
             listLiveData.postValue(PageListLiveData.build(isRefresh, isNoData, pageList.datas))
