@@ -25,7 +25,7 @@ fun <T : Activity> Activity.startActivity(
 /**
  * fragment 跳转
  */
-fun <T : Fragment> Fragment.startActivity(
+fun <T : Activity> Fragment.startActivity(
     clazz: KClass<T>,
     block: (Intent.() -> Unit)? = null
 ) {
@@ -39,7 +39,7 @@ fun <T : Fragment> Fragment.startActivity(
 /**
  * Application 跳转
  */
-fun <T : Application> Application.startActivity(
+fun <T : Activity> Application.startActivity(
     clazz: KClass<T>,
     block: (Intent.() -> Unit)? = null
 ) {
