@@ -27,7 +27,7 @@ object DownLoadManager {
      */
     private fun isContains(task: DownloadTask, tasks: List<DownloadTask>): Boolean {
         var isContains = false
-        runningTasks.forEach { t ->
+        tasks.forEach { t ->
             if (t.filename == task.filename) {
                 isContains = true
             }
