@@ -21,7 +21,8 @@ open class UploadFileParser<T> :AbstractParser<T>{
     override fun onParse(response: Response): T {
         // Parses the body as UploadFileResult<T>, whose payload sits in result rather than data.
         val type: Type = ParameterizedTypeImpl[UploadFileResult::class.java, mType]
-        val result = Converter.convert(response, type) as UploadFileResult<T>
+        val result = Converter.convert(response, type) as UploadFileResult<T>?
+            ?: throw ParseException("-1", "数据异常", response)
         //下面的逻辑是对code的业务逻辑判断，如果code不是1,代表数据不正确
         var data = result.result
         // Success needs code 1 and a non-null result. There is no String fallback to message here,
