@@ -40,7 +40,8 @@ object AppDownLoadManager {
             rxLifeScope = RxLifeScope()
         }
         //下载
-        rxLifeScope?.launch({
+        val scope = rxLifeScope
+        scope?.launch({
             RxHttp.get(downloadUrl)
                 .setSimpleClient()
                 .toAppendDownload(destPath, Dispatchers.Main) {
@@ -51,7 +52,7 @@ object AppDownLoadManager {
                 }
                 .await()
         }, {}, {}, {
-            rxLifeScope = null
+            if (rxLifeScope === scope) rxLifeScope = null
         })
     }
 
@@ -141,12 +142,12 @@ object AppDownLoadManager {
             }
             val digest = MessageDigest.getInstance("MD5")
             val buffer = ByteArray(1024)
-            val fis = FileInputStream(file)
-            var len: Int
-            while (fis.read(buffer, 0, 1024).also { len = it } != -1) {
-                digest.update(buffer, 0, len)
+            FileInputStream(file).use { fis ->
+                var len: Int
+                while (fis.read(buffer, 0, 1024).also { len = it } != -1) {
+                    digest.update(buffer, 0, len)
+                }
             }
-            fis.close()
             val bigInt = BigInteger(1, digest.digest())
             return String.format("%1$032x", bigInt)
         } catch (e: Exception) {
