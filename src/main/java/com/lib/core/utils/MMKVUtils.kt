@@ -3,6 +3,7 @@ package com.lib.core.utils
 import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import com.tencent.mmkv.MMKV
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * MMKV工具类
@@ -11,7 +12,7 @@ class MMKVUtils(kvId: String) {
 
     companion object {
 
-        private val MMKV_UTILS_MAP: MutableMap<String, MMKVUtils> = mutableMapOf()
+        private val MMKV_UTILS_MAP: MutableMap<String, MMKVUtils> = ConcurrentHashMap()
 
         fun initialize(context: Context): String {
             return MMKV.initialize(context.applicationContext)
