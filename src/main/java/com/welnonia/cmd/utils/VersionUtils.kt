@@ -29,11 +29,25 @@ object VersionUtils {
      * 否的话，则不进行更新
      */
     fun canWriteNewFile(oldVersion: String, newVersion: String): Boolean {
-        // An empty old version always allows writing. Otherwise the raw strings are compared
-        // character by character, so "V1.2" beats "V1.1".
+        // An empty old version always allows writing. Otherwise the dot-separated parts are
+        // compared numerically, so "V1.10" beats "V1.9".
         if (TextUtils.isEmpty(oldVersion)) {
             return true
         }
-        return newVersion > oldVersion
+        return compareVersions(newVersion, oldVersion) > 0
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = (if (a.startsWith("V", true)) a.substring(1) else a).split(".")
+        val pb = (if (b.startsWith("V", true)) b.substring(1) else b).split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrElse(i) { "0" }
+            val y = pb.getOrElse(i) { "0" }
+            val xi = x.toIntOrNull()
+            val yi = y.toIntOrNull()
+            val c = if (xi != null && yi != null) xi.compareTo(yi) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return 0
     }
 }
