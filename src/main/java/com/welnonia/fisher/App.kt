@@ -222,10 +222,13 @@ class App : BaseApp() {
 
                     // The result is written back to ver, so stripping the first character happens
                     // only once. For example, "v3.6.0" becomes "3.6.0".
-                    if (ver.contains("v") || ver.contains("V")) {
-                        ver = ver.substring(1)
+                    val curVer = ver
+                    val newestVer = if (curVer.startsWith("v") || curVer.startsWith("V")) {
+                        curVer.substring(1).also { ver = it }
+                    } else {
+                        curVer
                     }
-                    headerMap["BIRD-NEWEST-APP-VERSION"] = ver
+                    headerMap["BIRD-NEWEST-APP-VERSION"] = newestVer
                     // The unique id is computed once and saved. Later requests reuse the stored
                     // value.
                     if (DeviceUniqueIdCacheUtils.getDeviceUniqueId().isEmpty()) {
