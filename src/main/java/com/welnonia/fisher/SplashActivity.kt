@@ -53,6 +53,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
     private val SPLASH_DISPLAY_LENGHT = 3000
     private var startTime: Long = 0
     private var versionUpdateModel: VersionUpdateModel? = null
+    private val splashHandler = Handler()
 
     override fun isShowToolbar(): Boolean = false
 
@@ -109,7 +110,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
                     return "${mb / 100}.${mb % 100}MB"
                 } else {
                     var gb = mb * 100 / 1024
-                    return "${gb / 100}.${gb % 100}GB"
+                    return "${gb / 100}.${(gb % 100).toString().padStart(2, '0')}GB"
                 }
             }
         }
@@ -259,7 +260,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
         if (runTime > SPLASH_DISPLAY_LENGHT) {
             goNextStup()
         } else {
-            Handler().postDelayed({
+            splashHandler.postDelayed({
                 goNextStup()
             }, (SPLASH_DISPLAY_LENGHT - runTime))
         }
@@ -323,6 +324,7 @@ class SplashActivity : BaseBXTToolbarActivity<SplashContract.View, SplashContrac
 
     override fun onDestroy() {
         super.onDestroy()
+        splashHandler.removeCallbacksAndMessages(null)
         BoxingtongNetConnect.unregisterNetChangeListener(boxingtongNetChangeCallback)
     }
 
