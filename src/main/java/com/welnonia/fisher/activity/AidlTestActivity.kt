@@ -47,7 +47,7 @@ class AidlTestActivity : AppCompatActivity(), CancelAdapt {
             intent.setClassName("com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService")
         // Binding is asynchronous: the stub stays null until onServiceConnected runs, so earlier
         // clicks do nothing and reads return -1.
-        bindService(intent, mWifiServiceConnection, Context.BIND_AUTO_CREATE)
+        mBound = bindService(intent, mWifiServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
     var mWifiServiceConnection: ServiceConnection = object : ServiceConnection {
@@ -56,8 +56,8 @@ class AidlTestActivity : AppCompatActivity(), CancelAdapt {
         }
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            // mBound is set only once a connection arrives, so onDestroy unbinds only after a
-            // successful connect.
+            // mBound is already set when bindService succeeds, so onDestroy unbinds even before a
+            // connection arrives.
             mBound = true
             mIFireWallForOtherAppStub = IFireWallForOtherApp.Stub.asInterface(service)
         }
