@@ -220,7 +220,7 @@ data class BobyPackageInfo(
         }
         str.append("支付时间：").append(TimeUtils.getNowString()).append("\n")
         // Growth value rounds the paid amount up, so 12.3 becomes 13.0 before formatting.
-        str.append("会员成长值：+").append(NumberUtils.omitZero((Math.ceil(realPayPrice?.toDouble() ?: 0.0)).toString()) ?: "")
+        str.append("会员成长值：+").append(NumberUtils.omitZero((Math.ceil(realPayPrice?.toDoubleOrNull() ?: 0.0)).toString()) ?: "")
         return str.create()
     }
 
