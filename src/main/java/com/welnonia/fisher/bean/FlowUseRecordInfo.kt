@@ -1,6 +1,8 @@
 package com.welnonia.fisher.bean
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 data class FlowUseRecordInfo(
     var amount: Double,  //流量使用
@@ -11,7 +13,7 @@ data class FlowUseRecordInfo(
          * The "#.00" pattern keeps two fraction digits with DecimalFormat's default HALF_EVEN
          * rounding. One instance is shared by every record.
          */
-        val df: DecimalFormat = DecimalFormat("#.00")
+        val df: DecimalFormat = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
     }
 
     /**
