@@ -36,6 +36,6 @@ data class MenuItemInfo(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode() + id
+        return id
     }
 }
