@@ -72,9 +72,8 @@ data class OrderCouponsInfo(
     }
 
     fun getDiscountUnitPrice(price: Double, bobiAmount: Int): Double {
-        // payPrice is parsed here without an empty check, so an empty string throws instead of
-        // falling back to price.
-        return (payPrice?.toDouble() ?: price) / getBobyCount(bobiAmount)
+        // A null or empty payPrice falls back to price.
+        return (payPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: price) / getBobyCount(bobiAmount)
     }
 
     /**
