@@ -206,11 +206,13 @@ class LocalDataSourceImpl : LocalDataSource {
     override fun dropTables() {
         try {
             val cursor: Cursor = LitePal.findBySQL("SELECT name FROM table_schema")
-            if (cursor.moveToFirst()) {
-                do {
-                    val tableName = cursor.getString(cursor.getColumnIndexOrThrow("name"))
-                    LitePal.getDatabase().execSQL("DELETE FROM $tableName")
-                } while (cursor.moveToNext())
+            cursor.use {
+                if (cursor.moveToFirst()) {
+                    do {
+                        val tableName = cursor.getString(cursor.getColumnIndexOrThrow("name"))
+                        LitePal.getDatabase().execSQL("DELETE FROM $tableName")
+                    } while (cursor.moveToNext())
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
