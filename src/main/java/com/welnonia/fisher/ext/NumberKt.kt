@@ -12,7 +12,7 @@ fun Double?.fourFractionDigits(): String {
     nf.isGroupingUsed = false
     nf.maximumFractionDigits = 4
     // Uses at most four fraction digits with no grouping, so 12345.678912 becomes "12345.6789".
-    return nf.format(this)
+    return nf.format(this ?: 0.0)
 }
 
 /**
