@@ -158,7 +158,7 @@ class ConfirmOrderActivity :
             "com.welnonia.trafficmanager",
             "com.welnonia.trafficmanager.FireWallForOtherAppService"
         )
-        bindService(intent, mWifiServiceConnection, BIND_AUTO_CREATE)
+        mBound = bindService(intent, mWifiServiceConnection, BIND_AUTO_CREATE)
     }
 
     override fun onShowError(tag: String?, throwable: Throwable) {
@@ -173,7 +173,7 @@ class ConfirmOrderActivity :
             }
         }
         if (throwable.getErrorCode() == 1300) {
-            super.onShowError(tag, throwable)
+            if (tag == ConfirmOrderModel.TAG_GET_COUPONS) super.onShowError(tag, throwable)
             finish()
         }
     }
