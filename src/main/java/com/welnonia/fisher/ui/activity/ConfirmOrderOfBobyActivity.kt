@@ -199,9 +199,9 @@ class ConfirmOrderOfBobyActivity :
             "com.welnonia.trafficmanager",
             "com.welnonia.trafficmanager.FireWallForOtherAppService"
         )
-        // mBound turns true only once the service connects, so onDestroy unbinds only after a real
-        // connection.
-        bindService(intent, mWifiServiceConnection, BIND_AUTO_CREATE)
+        // mBound records whether the bind request was accepted, so onDestroy unbinds even before
+        // the service connects.
+        mBound = bindService(intent, mWifiServiceConnection, BIND_AUTO_CREATE)
     }
 
     override fun onShowError(tag: String?, throwable: Throwable) {
@@ -218,10 +218,10 @@ class ConfirmOrderOfBobyActivity :
                 super.onShowError(tag, throwable)
             }
         }
-        // Code 1300 is checked separately: it shows the error again and closes the screen. This
-        // includes coupon-load failures, which the branch above left undisplayed.
+        // Code 1300 is checked separately and closes the screen. Coupon-load failures, which the
+        // branch above left undisplayed, show the error here.
         if (throwable.getErrorCode() == 1300) {
-            super.onShowError(tag, throwable)
+            if (tag == "TAG_GET_COUPONS") super.onShowError(tag, throwable)
             finish()
         }
     }
