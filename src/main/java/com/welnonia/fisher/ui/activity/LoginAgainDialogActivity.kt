@@ -24,8 +24,9 @@ class LoginAgainDialogActivity : AppCompatActivity() {
                     AppUtils.exitApp()
                 } else if (btnEvent == 2) {
                     LoginActivity.launch()
+                } else {
+                    LoginActivity.launch()
                 }
-                LoginActivity.launch()
             }
         }
         val dialog = DialogMaterial.MyMaterialDialog().apply {
