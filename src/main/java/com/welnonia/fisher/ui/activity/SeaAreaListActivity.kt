@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.welnonia.fisher.App
@@ -117,11 +116,7 @@ class SeaAreaListActivity : BaseToolbar2Activity<ActivitySeaAreaListBinding, Sea
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val evaluator: ValueAnimator = ValueAnimator.ofArgb(Color.WHITE, endColor)
                     evaluator.addUpdateListener { animator: ValueAnimator? ->
-                        baseViewHolder.itemView.background =
-                            ContextCompat.getDrawable(
-                                this@SeaAreaListActivity,
-                                R.drawable.shape_sea_area_item_bg
-                            )
+                        baseViewHolder.itemView.setBackgroundColor(animator!!.animatedValue as Int)
                     }
                     evaluator.duration = 300
                     evaluator.start()
@@ -143,11 +138,7 @@ class SeaAreaListActivity : BaseToolbar2Activity<ActivitySeaAreaListBinding, Sea
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val evaluator: ValueAnimator = ValueAnimator.ofArgb(startColor, Color.WHITE)
                     evaluator.addUpdateListener { animator: ValueAnimator? ->
-                        baseViewHolder.itemView.background =
-                            ContextCompat.getDrawable(
-                                this@SeaAreaListActivity,
-                                R.drawable.shape_sea_area_item_bg
-                            )
+                        baseViewHolder.itemView.setBackgroundColor(animator!!.animatedValue as Int)
                     }
                     evaluator.duration = 300
                     evaluator.start()
