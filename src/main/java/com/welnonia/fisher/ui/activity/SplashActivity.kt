@@ -23,6 +23,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         setContentView(R.layout.activity_splash)
         StatusBarUtil.setTranslucentForImageView(this)
 
+        App.splashScreenAdInfo ?: run { finish(); return }
         //广告ID，保存起来
         SplashAdUtils.save(App.splashScreenAdInfo!!.id)
 
