@@ -83,7 +83,7 @@ class TideActivity : BaseToolbar2Activity<ActivityTideBinding, TideModel>() {
                 // no booked harbour: select the clicked page, or the first one
                 if (App.bookedHarboursId == 0) {
                     // -1 means no click has been recorded, so the first page is used.
-                    currentIndex = if (mClickPosition == -1) {
+                    currentIndex = if (mClickPosition == -1 || mClickPosition >= fragmentList.size) {
                         0
                     } else {
                         mClickPosition
@@ -182,6 +182,14 @@ class TideActivity : BaseToolbar2Activity<ActivityTideBinding, TideModel>() {
 
         override fun createFragment(position: Int): TideDetailFragment {
             return fragments[position]
+        }
+
+        override fun getItemId(position: Int): Long {
+            return fragments[position].hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
         }
     }
 
