@@ -36,8 +36,8 @@ class UserInfoActivity :
     private val UPDATE_NAME_REQUEST_CODE = 10001
 
     /**
-     * Read from the cache once when the activity is created; later edits refresh the views but not
-     * this field.
+     * Read from the cache once when the activity is created; later edits replace it with the
+     * server's answer.
      */
     var userinfo: UserInfo? = UserCacheUtils.getUserInfo()
 
@@ -164,7 +164,7 @@ class UserInfoActivity :
     private fun configCompress() {
         val config = CompressConfig.Builder()
             .setMaxSize(50 * 1024)
-            .setMaxSize(500)
+            .setMaxPixel(500)
             .enableReserveRaw(true)
             .create()
         takePhoto?.onEnableCompress(config, true)
@@ -223,6 +223,7 @@ class UserInfoActivity :
     }
 
     fun updateSuccess(userInfo: UserInfo): Unit {
+        userinfo = userInfo
         dataBinding.txtNikename.text = userInfo.nickname
         // Keeps isFemale in step with the server's answer so the next sex choice compares against
         // it.

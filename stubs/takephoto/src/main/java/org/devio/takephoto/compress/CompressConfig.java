@@ -4,6 +4,7 @@ package org.devio.takephoto.compress;
 /** Compression settings; the stand-in does not compress, so they are only kept. */
 public class CompressConfig {
     private int maxSize;
+    private int maxPixel;
     private boolean reserveRaw;
 
     private CompressConfig() {
@@ -20,6 +21,11 @@ public class CompressConfig {
         /** The older caller (com.welnonia.main) passes a Long. */
         public Builder setMaxSize(long maxSize) {
             return setMaxSize((int) maxSize);
+        }
+
+        public Builder setMaxPixel(int maxPixel) {
+            config.maxPixel = maxPixel;
+            return this;
         }
 
         public Builder enableReserveRaw(boolean reserveRaw) {
