@@ -357,7 +357,9 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding, Weather
         initIndicator(bookedSeaAreaList.size, index)
         dataBinding.weatherDetailVp.setCurrentItem(index, false)
         updateSeaAreaName(bookedSeaAreaList, index)
-        updateLocationIcon(index)
+        if (bookedSeaAreaList.isNotEmpty()) {
+            updateLocationIcon(index)
+        }
     }
 
     /**
@@ -390,10 +392,22 @@ class WeatherDetailActivity : BaseActivity<ActivityWeatherDetailBinding, Weather
     class WeatherDetailFragmentAdapter(activity: FragmentActivity) :
         FragmentStateAdapter(activity) {
         private val fragments: MutableList<WeatherDetailFragment> = ArrayList()
+        private val itemIds: MutableList<Long> = ArrayList()
+        private var nextItemId = 0L
         fun setList(data: MutableList<WeatherDetailFragment>) {
             fragments.clear()
             fragments.addAll(data)
+            itemIds.clear()
+            data.forEach { _ -> itemIds.add(nextItemId++) }
             notifyDataSetChanged()
+        }
+
+        override fun getItemId(position: Int): Long {
+            return itemIds[position]
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return itemIds.contains(itemId)
         }
 
         /**
