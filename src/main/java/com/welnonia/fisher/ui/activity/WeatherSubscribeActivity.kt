@@ -236,9 +236,10 @@ class WeatherSubscribeActivity : BaseToolbarActivity<ActivityWeatherSubscribeBin
         infos.forEach {
             list.add(it)
         }
-        // This mutates mAlreadyList, leaving only baseline ids that are no longer chosen.
-        mAlreadyList.removeAll(list)
-        return mAlreadyList.size > 0
+        // Works on a copy of mAlreadyList, leaving only baseline ids that are no longer chosen.
+        val remaining = ArrayList(mAlreadyList)
+        remaining.removeAll(list)
+        return remaining.size > 0
     }
 
     private val MAX_CACHE_ITEMS = 4
