@@ -154,7 +154,7 @@ class HomeVideoAdapter(val mContext: Context) :
                         val player = gsyVideoPlayer.currentPlayer
                         // The first extra argument is taken as the title for the fullscreen
                         // player.
-                        player.titleTextView.text = objects[0] as String
+                        player.titleTextView.text = objects[0] as String?
                     }
 
                     override fun onAutoComplete(url: String?, vararg objects: Any?) {
