@@ -64,7 +64,7 @@ class FifteenForecastFragment : BaseFragment<FragmentFifteenForecastBinding, Fif
                 }
             }
             binding?.moonRiseTv?.text =
-                "月升 ${TimeUtils.millis2String(moonRiseTime ?: 0, "HH:mm")}"
+                if (moonRiseTime != null) "月升 ${TimeUtils.millis2String(moonRiseTime, "HH:mm")}" else "月升"
 
             val moonSetTime = it.statisticsWeather.moonSetTime
             if (moonSetTime != null && mCurrentMillis != null) {
