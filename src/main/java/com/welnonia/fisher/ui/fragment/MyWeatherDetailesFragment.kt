@@ -181,7 +181,7 @@ class MyWeatherDetailesFragment : BaseFragment<FragmentMyWeatherDetailsBinding, 
 
         // showGuide reads the size of mTxtSevenDays and the top of its parent, so the delay lets
         // the view made visible just above be laid out first.
-        Handler().postDelayed({ showGuide() }, 300)
+        Handler().postDelayed({ if (isAdded) showGuide() }, 300)
     }
 
     fun onListSuccessed(lists: List<List<ItemWeatherDetailInfo>>?) {
