@@ -31,6 +31,8 @@ class RechargeVIPComboFragment :
      */
     private var onPayMobileChangedCount = 0
 
+    private var lastMobile: String? = null
+
     private val mAdapter: TabRechargeVIPAdapter by lazy {
         TabRechargeVIPAdapter().apply {
             setOnItemClickListener { _, _, position ->
@@ -69,11 +71,12 @@ class RechargeVIPComboFragment :
                         "无法获取数据${if (throwable.getErrorCode() == 404) "\n建议联系客服升级主机盒" else ""}"
                     getErrorView()?.findViewById<View>(R.id.ll_retry)
                         ?.setOnClickListener {
-                            // Retry starts rotating img_refresh. The animator is kept so that new
-                            // data or the next error cancels it.
+                            // Retry starts rotating img_refresh and reloads the last mobile. The animator
+                            // is kept so that new data or the next error cancels it.
                             getErrorView()?.findViewById<View>(R.id.img_refresh)?.let { imgRefresh ->
                                 refreshAnimator = AnimatorUtils.rotation(imgRefresh)
                             }
+                            lastMobile?.let { viewModel?.loadData(it) }
                         }
                 }
             }
@@ -94,6 +97,7 @@ class RechargeVIPComboFragment :
      */
     fun onChanged(mobile: String) {
         if (onPayMobileChangedCount <= 1) {
+            lastMobile = mobile
             viewModel?.loadData(mobile)
         }
     }
@@ -103,6 +107,7 @@ class RechargeVIPComboFragment :
         if (onPayMobileChangedCount < 5) {
             onPayMobileChangedCount++
         }
+        lastMobile = mobile
         viewModel?.loadData(mobile)
     }
 
