@@ -37,8 +37,8 @@ class TabRechargeFragment : BaseFragment<FragmentRechargeBinding, RechargeViewMo
      */
     private val comboFragments: MutableList<Fragment> by lazy {
         mutableListOf<Fragment>(
-            RechargeBobyComboFragment(),
-            RechargeVIPComboFragment()
+            childFragmentManager.findFragmentByTag(RechargeBobyComboFragment::class.java.toString()) ?: RechargeBobyComboFragment(),
+            childFragmentManager.findFragmentByTag(RechargeVIPComboFragment::class.java.toString()) ?: RechargeVIPComboFragment()
         )
     }
     private var isHandleNetChange = false
@@ -86,12 +86,16 @@ class TabRechargeFragment : BaseFragment<FragmentRechargeBinding, RechargeViewMo
 
         // Both children are added once and the VIP one starts hidden; tab switches only show and
         // hide them, so neither is rebuilt on a switch.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_layout, comboFragments[0], comboFragments[0]::class.java.toString())
-            .add(R.id.fragment_layout, comboFragments[1], comboFragments[1]::class.java.toString())
-            .hide(comboFragments[1])
-            .commit()
+        if (!comboFragments[0].isAdded && !comboFragments[1].isAdded) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_layout, comboFragments[0], comboFragments[0]::class.java.toString())
+                .add(R.id.fragment_layout, comboFragments[1], comboFragments[1]::class.java.toString())
+                .hide(comboFragments[1])
+                .commit()
+        } else {
+            (comboFragments[0] as RechargeBobyComboFragment).setRechargeViewModel(viewModel)
+        }
 
         // Hands the view model to the Boby combo whenever the child manager creates it. Passing
         // false keeps this to direct children.
