@@ -43,6 +43,8 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
 
     private val source: Int by lazy { arguments?.getInt(EXTRA_SOURCE) ?: 1 }
 
+    private val mIndex: Int by lazy { arguments?.getInt(EXTRA_INDEX) ?: index }
+
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = R.layout.fragment_tide_detail
 
     override fun initVariableId() = 21
@@ -86,13 +88,14 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
                 // still needed.
                 if (info.weekIndex == -1) return@setOnItemClickListener
 
+                binding?.llChart?.visibility = View.VISIBLE
                 if (info.isSelected) return@setOnItemClickListener//已经选中的不处理
                 mAdapter.selectedDate(info)
                 setDateOfYM(info.ym)
             }
         }
         viewModel?.hourlySLD?.observe(this@TideDetailFragment) { list ->
-            App.weatherCodeList.add(WeatherCodeBean(index, -1))
+            App.weatherCodeList.add(WeatherCodeBean(mIndex, -1))
             binding?.progressBar?.visibility = View.GONE
             val view = HourlyForecastView(context).apply {
                 // This fixed id is what setDateOfYM uses to find and remove the old chart.
@@ -133,7 +136,7 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
     override fun onShowError(tag: String?, throwable: Throwable) {
         val dataCode = throwable.getErrorCode()
         // Every error code is recorded before branching. Only 1715 opens the update screen.
-        App.weatherCodeList.add(WeatherCodeBean(index, dataCode))
+        App.weatherCodeList.add(WeatherCodeBean(mIndex, dataCode))
         when (dataCode) {
             1715 -> {
                 UpdateWeatherActivity.launch(1)
@@ -164,6 +167,8 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
 
         private const val EXTRA_SOURCE = "EXTRA_SOURCE"
 
+        private const val EXTRA_INDEX = "EXTRA_INDEX"
+
         /**
          * This counter is shared by all instances, not per fragment. It is 0 after the first
          * newInstance.
@@ -179,6 +184,7 @@ class TideDetailFragment : BaseFragment<FragmentTideDetailBinding, TideChildMode
                 // A null authority is stored as -1.
                 putInt(EXTRA_AUTHORITY, authority ?: -1)
                 putInt(EXTRA_SOURCE, source)
+                putInt(EXTRA_INDEX, index)
             }
             return TideDetailFragment().apply {
                 arguments = args
