@@ -88,7 +88,7 @@ class WeatherDetailFragment :
         mFirstRefresh = true
         // A successful load records -1 for this page in App.weatherCodeList. onShowError records
         // the real error code instead.
-        viewModel?.weatherDetailLiveData?.observe(this) { it: WeatherDetailBean ->
+        viewModel?.weatherDetailLiveData?.observe(viewLifecycleOwner) { it: WeatherDetailBean ->
             App.weatherCodeList.add(WeatherCodeBean(index, -1))
             it.alerts?.let {
                 if (it.isNotEmpty()) {
@@ -280,7 +280,7 @@ class WeatherDetailFragment :
         if (mFirstRefresh) {
             val mBookedSeaAreasList =
                 arguments?.getParcelableArrayList<BookedSeaAreasBean>(BOOKED_SEA_AREA_LIST)
-            val index = arguments?.getInt(INDEX)
+            index = arguments?.getInt(INDEX)
             mBookedSeaAreasList?.also {
                 // The area comes from the list at INDEX, not from the single BOOKED_SEA_AREA
                 // argument. If the arguments bundle is missing, slot 0 is used.
