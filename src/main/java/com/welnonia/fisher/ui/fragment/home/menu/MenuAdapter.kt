@@ -13,7 +13,7 @@ import com.lib.core.base.BaseAdapter
 
 class MenuAdapter : BaseAdapter<MenuItemInfo, ItemHomeMenuBinding>(R.layout.item_home_menu) {
 
-    val iconMarginTop = ConvertUtils.px2dp(42.0f) / 2
+    val iconMarginTop = ConvertUtils.dp2px(42.0f) / 2
 
     override fun getBeanVariableId() = 11
 
