@@ -9,7 +9,7 @@ import com.welnonia.fisher.databinding.ItemHomePopularActivityBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lib.core.base.BaseAdapter
@@ -66,9 +66,16 @@ class PopularActivityAdapter : BaseAdapter<HomePopularActivityItemInfo, ItemHome
             // transition.
             Glide.with(imgPic.context)
                 .load(item.imgUrl).dontAnimate()
-                .into(object : SimpleTarget<Drawable>() {
+                .into(object : CustomViewTarget<android.widget.ImageView, Drawable>(imgPic) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         imgPic.setImageDrawable(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        imgPic.setImageDrawable(placeholder)
                     }
                 })
         }
