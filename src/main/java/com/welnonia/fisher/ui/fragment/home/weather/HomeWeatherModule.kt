@@ -44,7 +44,7 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
         bookedHarbours = data.bookedHarbours
 
         val weatherHourlies = data.weatherHourlies
-        if (weatherHourlies != null) {
+        if (!weatherHourlies.isNullOrEmpty()) {
             if (weatherHourlies[0].wep != null) {
                 val weatherCodeToName = WeatherUtil.weatherCodeToName(weatherHourlies[0].wep!!)
                 if (weatherCodeToName.isNotEmpty()) {
