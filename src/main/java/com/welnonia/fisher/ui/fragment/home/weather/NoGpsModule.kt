@@ -86,13 +86,13 @@ class NoGpsModule : SubItemModule<WeatherBean, LayoutWeatherNoGpsBinding>(R.layo
                 //可以跳转
                 binding.typhoonLl.visibility = View.VISIBLE
                 binding.noTyphoonLl.visibility = View.GONE
-                // Only the first two typhoons are shown. With one, typhoon2 keeps text from an
-                // earlier refresh.
+                // Only the first two typhoons are shown. With one, typhoon2 is cleared.
                 if (typhoonList.size >= 2) {
                     binding.typhoon1.text = typhoonList[0].cname + " " + typhoonList[0].grade
                     binding.typhoon2.text = typhoonList[1].cname + " " + typhoonList[1].grade
                 } else if (typhoonList.size == 1) {
                     binding.typhoon1.text = typhoonList[0].cname + " " + typhoonList[0].grade
+                    binding.typhoon2.text = ""
                 }
             } else {
                 //缺省
