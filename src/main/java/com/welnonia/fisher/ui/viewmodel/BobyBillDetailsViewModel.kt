@@ -26,14 +26,20 @@ class BobyBillDetailsViewModel : BaseViewModel() {
     }
 
     private fun loadData(buildTime:Long) {
+        val page = pageNum
         launch {
-            val queryDayConsumeDetails = AppRepository.queryDayConsumeDetails(buildTime, pageNum)
+            val queryDayConsumeDetails = try {
+                AppRepository.queryDayConsumeDetails(buildTime, page)
+            } catch (e: Exception) {
+                if (pageNum == page && page > 1) pageNum = page - 1
+                throw e
+            }
             // Page 1 is marked as the first page, and the last-page flag is worked out from this
-            // response for the current pageNum.
+            // response for the page this request asked for.
             billListLiveData.postValue(
                 PageListLiveData.build(
-                    isRefresh = pageNum == 1,
-                    isNoDataMore = queryDayConsumeDetails.isNoMoreData(pageNum),
+                    isRefresh = page == 1,
+                    isNoDataMore = queryDayConsumeDetails.isNoMoreData(page),
                     list = queryDayConsumeDetails.datas
                 )
             )
