@@ -382,6 +382,7 @@ open class ConfirmOrderModel : BaseViewModel() {
                 }
                 "lastFireWallStatus close11:${getFireWallStatusByPkgName()}".logi()
             }
+            lastFireWallStatus = FIRE_WALL_DEFAULT
         }
     }
 
