@@ -19,7 +19,6 @@ class MyWeatherDetailesFragmentViewModel : BaseViewModel() {
         if (type != 0) return
         val fisheryName = "fishery_name = ?"
         val daysWeather = LitePal.where(fisheryName, name.toString()).findFirst(SevenDaysWeather::class.java)
-        if (daysWeather != null) onSevenDaysWeather(daysWeather)
         daysWeather?.let(onSevenDaysWeather)
         // The server fetch always follows, so the callback can fire again with fresh data after
         // the cached row.
@@ -155,7 +154,7 @@ class MyWeatherDetailesFragmentViewModel : BaseViewModel() {
             val data = AppRepository.getWeatherDetails(id, areaId)
             // Cached before rendering, so the next same-day call can be served from cache.
             WeatherUtil.cacheWeatherDetails(areaId, id, data)
-            loadFromCacheList(areaId, data, onInfoSuccessed, onListSuccessed)
+            if (data.isNotEmpty()) loadFromCacheList(areaId, data, onInfoSuccessed, onListSuccessed)
         }
     }
 }
