@@ -53,10 +53,10 @@ class SeaAreaListModel : BaseViewModel() {
             lastSortIds = ids.joinToString(",")
 
             // 避免当前地理坐标 与 本地设置的海区重复的问题
-            var bean = res[0]
+            var bean = res.getOrNull(0)
             // A location area (useType 0) that is also subscribed would show twice. Only the first
             // later copy is dropped.
-            if (bean.useType != null && bean.useType == 0 && ids.contains(bean.id)) {
+            if (bean != null && bean.useType != null && bean.useType == 0 && ids.contains(bean.id)) {
                 var index = 0
                 for (item in res) {
                     if (index != 0 && item.id == bean.id) {
