@@ -45,10 +45,10 @@ class SeaAreaModel(
                 res = temp
             }
 
-            // Only lists with more than two entries are posted, with the first two swapped in
-            // place. A null or shorter list posts nothing.
-            if (res != null && res.size > 2) {  // 将第一个放到第二个
-                Collections.swap(res, 0, 1)
+            // Non-empty lists are posted; with more than two entries the first two are swapped in
+            // place. A null or empty list posts nothing.
+            if (res != null && res.isNotEmpty()) {  // 将第一个放到第二个
+                if (res.size > 2) Collections.swap(res, 0, 1)
                 allSeaAreaLiveData.postValue(res)
             }
         }
