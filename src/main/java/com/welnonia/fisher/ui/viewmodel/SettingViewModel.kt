@@ -13,7 +13,7 @@ class SettingViewModel : BaseViewModel() {
         // Only on this network is the server told about the logout before push is unbound.
         if (BaseApp.isBXTNet()) {
             launch {
-                AppRepository.logout()
+                runCatching { AppRepository.logout() }
                 unbindPushRegId()
             }
         } else {
