@@ -19,7 +19,6 @@ import com.lib.core.base.BaseViewModel
 import com.lib.core.ext.getErrorCode
 import com.lib.core.ext.getErrorMsg
 import com.lib.core.ext.showToast
-import com.rxlife.coroutine.RxLifeScope
 import rxhttp.wrapper.exception.HttpStatusCodeException
 
 /**
@@ -50,7 +49,7 @@ class SignViewModel : BaseViewModel() {
             return
         }
         showLoading("正在登录...")
-        RxLifeScope().launch({
+        rxLifeScope.launch({
             val userInfo =
                 AppRepository.login(UserCacheUtils.getLoginMobile(), UserCacheUtils.getPassword(), false)
             UserCacheUtils.saveUserInfo(userInfo)
