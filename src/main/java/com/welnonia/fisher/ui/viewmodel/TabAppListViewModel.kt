@@ -51,9 +51,10 @@ class TabAppListViewModel : BaseViewModel() {
      * @param refreshLayout 刷新的布局
      */
     private fun loadData(isRefresh: Boolean, refreshLayout: SuperRefreshLayout?) {
+        val requestedPage = pageNum
         launch {
             val pageList =
-                AppRepository.queryAppDownloadList(pageNum)
+                AppRepository.queryAppDownloadList(requestedPage)
             //数据完整性校验
             val needDownloadPageList = pageList.datas
                 .filter { !TextUtils.isEmpty(it.md5) }
@@ -65,7 +66,7 @@ class TabAppListViewModel : BaseViewModel() {
                 .toList()
             val map = mutableMapOf<String, Any>()
             // Evaluated against the page number that was just requested.
-            map[KAY_NO_DATA_MORE] = pageList.isNoMoreData(pageNum)
+            map[KAY_NO_DATA_MORE] = pageList.isNoMoreData(requestedPage)
             map[KAY_IS_REFRESH] = isRefresh
             map[KAY_DATAS] = needDownloadPageList.toMutableList()
             // The list is posted before any download is restarted.
