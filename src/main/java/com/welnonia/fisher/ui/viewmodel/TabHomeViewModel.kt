@@ -192,7 +192,9 @@ class TabHomeViewModel : BaseViewModel() {
      */
     private fun mergeBannerInfo(mutableList: MutableList<BannerInfo>) {
         rewardSeaPhoneInfo?.let {
-            mutableList.add(it)
+            if (mutableList.none { banner -> banner === it }) {
+                mutableList.add(it)
+            }
         }
         bannerLiveData?.postValue(mutableList)
     }
