@@ -25,11 +25,14 @@ class TideChildModel : BaseViewModel() {
             if (source == 0 && realSource == 1) {
                 realSource = 0
             }
-            val hourly = AppRepository.getTideDetail(id, newDate, realSource)
-            if (hourly[0].authority != null) {
+            val hourly = try {
+                AppRepository.getTideDetail(id, newDate, realSource)
+            } finally {
+                realSource = 1
+            }
+            if (hourly.isNotEmpty() && hourly[0].authority != null) {
                 App.authority = hourly[0].authority!!
             }
-            realSource = 1
             AppRepository.saveCacheHourly(id, newDate, hourly.toMutableList())
             hourlySLD.postValue(hourly)
         }
