@@ -40,9 +40,9 @@ class TideModel : BaseViewModel() {
         }
         // The first real date starts selected; it is marked before any padding is added at the
         // front.
-        result[0].isSelected = true
+        result.firstOrNull()?.isSelected = true
         // 处理第一条displayDate选中项，前面需要添加空日期 数据
-        val weekIndex = result[0].weekIndex
+        val weekIndex = result.firstOrNull()?.weekIndex ?: 0
         // For example, weekIndex 3 inserts three blanks, so the first date sits under the fourth
         // header.
         if (weekIndex > 0) {
