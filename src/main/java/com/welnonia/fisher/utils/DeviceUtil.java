@@ -119,12 +119,16 @@ public class DeviceUtil {
             final ProcessBuilder builder = new ProcessBuilder(command);
             final Process process = builder.start();
             final InputStream inputStream = process.getInputStream();
-            int lineFlag = -1;
-            final byte[] temp = new byte[24];
-            while ((lineFlag = inputStream.read(temp)) != -1) {
-                getFactoryTime.append(new String(temp));
+            try {
+                int lineFlag = -1;
+                final byte[] temp = new byte[24];
+                while ((lineFlag = inputStream.read(temp)) != -1) {
+                    getFactoryTime.append(new String(temp, 0, lineFlag));
+                }
+            } finally {
+                process.destroy();
+                inputStream.close();
             }
-            inputStream.close();
         } catch (final Exception e) {
             e.printStackTrace();
             Log.e("debug", "Exception happen to get factory time :" + e.getMessage());
