@@ -3,7 +3,6 @@ package com.welnonia.fisher.utils
 import android.content.Context
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
-import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +84,6 @@ object DialogMaterial {
             ContextCompat.getColor(context, android.R.color.transparent)
         dialogViewBinding.tvContent.gravity = contentGravity ?: Gravity.LEFT
         dialogViewBinding.tvContent.includeFontPadding = false//去除TextView默认上下边距
-        dialogViewBinding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         // The content scrolls once it passes half the app screen height, e.g. 1000 px on a 2000 px
         // screen.
         dialogViewBinding.tvContent.maxHeight = ScreenUtils.getAppScreenHeight() / 2
