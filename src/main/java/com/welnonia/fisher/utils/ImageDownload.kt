@@ -6,9 +6,12 @@ import com.blankj.utilcode.util.Utils
 import com.rxlife.coroutine.RxLifeScope
 import rxhttp.toAppendDownload
 import rxhttp.wrapper.param.RxHttp
+import java.io.File
 import kotlin.concurrent.thread
 
 object ImageDownload {
+
+    private val pending = HashMap<String, MutableList<(String) -> Unit>>()
 
     /**
      * An empty URL is ignored and success is never called. success may run on a background thread.
@@ -31,11 +34,22 @@ object ImageDownload {
             success(filePath)
             return
         }
+        pending[imageKey]?.let {
+            it.add(success)
+            return
+        }
+        pending[imageKey] = mutableListOf(success)
         RxLifeScope().launch {
-            RxHttp.get(url).toAppendDownload(filePath) {
-                // Reports success only when the download reaches 100 percent.
-                if (it.progress == 100) success(filePath)
-            }.await()
+            val tempPath = "$filePath.tmp"
+            var done = false
+            try {
+                RxHttp.get(url).toAppendDownload(tempPath).await()
+                // Reports success only when the whole download has been moved into place.
+                done = File(tempPath).renameTo(File(filePath))
+            } finally {
+                val callbacks = synchronized(this@ImageDownload) { pending.remove(imageKey) }
+                if (done) callbacks?.forEach { it(filePath) }
+            }
         }
     }
 }
