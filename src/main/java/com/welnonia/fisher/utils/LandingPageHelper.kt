@@ -92,6 +92,7 @@ object LandingPageHelper {
                     val appDownload = AppRepository.appVersionByPackage(packName)
                     RouterManager.toAppDownloadDetails(appDownload)
                 }, {
+                    newHandle(lifecycleOwner, info, isUseSecondHandle)
                 }, {
                     isAppLoading = true
                 }, {
