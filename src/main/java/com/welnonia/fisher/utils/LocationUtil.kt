@@ -28,6 +28,8 @@ object LocationUtil {
     private var mSourcePage = -1
     private var locationManager: LocationManager? = null
     private var isLocating = false
+    @Volatile
+    private var mLocateId = 0
     /**
      * 15 * 1000 = 15000 ms.
      */
@@ -77,6 +79,7 @@ object LocationUtil {
     @SuppressLint("MissingPermission")
     private fun getLocation() {
         isLocating = true
+        val locateId = ++mLocateId
         locationManager =
             App.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationManager?.let { locationManager ->
@@ -105,10 +108,12 @@ object LocationUtil {
             }
             // 15s未定位成功自动取消定位
             ThreadUtils.runOnUiThreadDelayed({
-                if (isLocating) {
-                    EventBus.getDefault().post(RefreshHomeWeatherEvent(false, mSourcePage))
+                if (locateId == mLocateId) {
+                    if (isLocating) {
+                        EventBus.getDefault().post(RefreshHomeWeatherEvent(false, mSourcePage))
+                    }
+                    removeUpdates()
                 }
-                removeUpdates()
             }, GPS_TIMEOUT_MILLISECOND)
         }
 
