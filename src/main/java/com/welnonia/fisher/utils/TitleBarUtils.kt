@@ -46,7 +46,7 @@ object TitleBarUtils {
             stringBuffer.append(":")
             stringBuffer.append(uri.port)
         }
-        stringBuffer.append(uri.path)
+        stringBuffer.append(uri.encodedPath)
         var isFirst = true
         // Only the first value of a repeated key is kept.
         for (name in uri.queryParameterNames) {
@@ -61,7 +61,11 @@ object TitleBarUtils {
             }
             stringBuffer.append(name)
             stringBuffer.append("=")
-            stringBuffer.append(value)
+            stringBuffer.append(Uri.encode(value))
+        }
+        if (uri.encodedFragment != null) {
+            stringBuffer.append("#")
+            stringBuffer.append(uri.encodedFragment)
         }
         return stringBuffer.toString()
     }
