@@ -81,7 +81,12 @@ public class Util {
 
         TelephonyManager tm = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            deviceId = null;
+        }
         if (TextUtils.isEmpty(deviceId)) {
             return "unknown";
         }
@@ -178,13 +183,10 @@ public class Util {
                 endCalendar.setTime(endDate);
                 long startDateL = startCalendar.getTimeInMillis();// 开始日期的毫秒数
                 long endDateL = endCalendar.getTimeInMillis();// 结束日期的毫秒数
-                long eachDateL;// 每个日期的毫秒数
                 long perL = 24 * 60 * 60 * 1000;// 每隔一天时间所对应的毫秒数
-                int days = Integer.parseInt("" + (endDateL - startDateL) / perL);// 两个日期相隔的天数
+                int days = Integer.parseInt("" + (endDateL - startDateL + perL / 2) / perL);// 两个日期相隔的天数
                 for (int i = 0; i < days; i++) {
-                    // 根据开始日期的毫秒数算出每个日期的毫秒数
-                    eachDateL = startDateL + perL * (i + 1);
-                    startCalendar.setTimeInMillis(eachDateL);
+                    startCalendar.add(Calendar.DATE, 1);
                     list.add(dft.format(startCalendar.getTime()));
                 }
             }
