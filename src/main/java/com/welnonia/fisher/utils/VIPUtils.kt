@@ -1,6 +1,7 @@
 package com.welnonia.fisher.utils
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 object VIPUtils {
     /**
@@ -29,6 +30,7 @@ object VIPUtils {
         // parseInt accepts it.
         v = BigDecimal(v)
             .stripTrailingZeros()
+            .setScale(0, RoundingMode.DOWN)
             .toPlainString()
         // Coefficients at or below 1 give 0: 0.9 yields -10, which is clamped to 0.
         return Integer.parseInt(v).takeIf { it > 0 }?:0
