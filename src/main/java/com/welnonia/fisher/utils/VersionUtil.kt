@@ -41,10 +41,12 @@ object VersionUtil {
             // Segments compare numerically, so "1.10" is newer than "1.9". Only the segment count
             // of newVersion drives the loop.
             for (i in 0..arr1.size - 1) {
-                if (arr1[i].toInt() > arr2[i].toInt()) {
+                // A segment that oldVersion lacks counts as 0.
+                val old = arr2.getOrNull(i)?.toInt() ?: 0
+                if (arr1[i].toInt() > old) {
                     return true
                 }
-                if (arr1[i].toInt() < arr2[i].toInt()) {
+                if (arr1[i].toInt() < old) {
                     return false
                 }
                 // If every segment matched up to the last one, the result is not newer.
