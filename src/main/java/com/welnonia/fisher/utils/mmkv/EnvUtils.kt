@@ -41,5 +41,6 @@ object EnvUtils : BaseCacheUtils() {
         //数据库
         AppRepository.dropTables()
         getInstance().put(ENV_CURRENT_TYPE, type)
+        envInfo = null
     }
 }
