@@ -298,10 +298,11 @@ public class TableView extends View {
 
             if (isGroup(labelInfos, i)) {
                 float separatorStartX = lineWidth + limitWidth;
-                // Rows of a multi-row group start their bottom line at the separator, so it does
-                // not cut through the merged name cell. The table's last row keeps the full-width
-                // line.
-                if (labelInfo.getRowSpan() > 1 && i < labelInfos.size() - 1) {
+                // Rows of a multi-row group, except its last, start their bottom line at the
+                // separator, so it does not cut through the merged name cell. The group's last row
+                // keeps the full-width line.
+                if (labelInfo.getRowSpan() > 1 && i < labelInfos.size() - 1
+                        && labelInfo.getName().equals(labelInfos.get(i + 1).getName())) {
                     startX = separatorStartX;
                 }
 
@@ -331,8 +332,8 @@ public class TableView extends View {
 
                 Log.e("debug", "labelInfo.getName():" + labelInfo.getName() + separatorStartX + " : " + (usedTop - trHeight) + " : " + separatorStartX + " : " + (usedTop + trHeight + lineWidth));
 
-                // This vertical separator runs from one row above usedTop to one row below it.
-                canvas.drawLine(separatorStartX, usedTop - trHeight, separatorStartX, usedTop + trHeight + lineWidth, linePaint);
+                // This vertical separator spans the current row, down to its bottom line.
+                canvas.drawLine(separatorStartX, usedTop - trHeight, separatorStartX, usedTop + lineWidth, linePaint);
 
             } else {
                 resetTextNormalColor();
