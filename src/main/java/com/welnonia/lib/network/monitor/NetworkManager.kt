@@ -50,6 +50,7 @@ class NetworkManager private constructor() {
         }
     }
 
+    @Volatile
     private var lastNetworkType: NetworkType? = null
     private val netWorkChangedMethodMap: ConcurrentHashMap<Any, ArrayList<NetworkTypeMethod>> =
         ConcurrentHashMap()
@@ -130,39 +131,52 @@ class NetworkManager private constructor() {
         }
     }
 
+    @Synchronized
     private fun postNetworkType(
         networkType: NetworkType,
         duration: Long = 2000,
         target: Any? = null
     ) {
-        // Only one delivery is ever pending, so a newer type, even a single-object replay, cancels
-        // an earlier broadcast.
-        runnable?.let {
-            uiHandler.removeCallbacks(it)
-        }
+        // Only one broadcast is ever pending, so a newer type cancels an earlier broadcast; a
+        // single-object replay cancels nothing, and is left out while a broadcast is pending,
+        // which reaches that object too.
+        if (target == null) {
+            runnable?.let {
+                uiHandler.removeCallbacks(it)
+            }
 
-        // Updated at once, before delivery, so getNetworkType() can run ahead of the callbacks.
-        lastNetworkType = networkType
-        runnable = Runnable {
-            netWorkChangedMethodMap.entries.forEach {
-                val classObject = it.key
-                val methodList = it.value
-                // A null target means every registered object.
-                if (target == null || target == classObject) {
-                    methodList.forEach {
-                        // A method is called only if its filter holds the type; a null filter
-                        // never fires.
-                        it.filter?.let { list ->
-                            if (list.contains(networkType)) {
-                                it.method?.invoke(it.any, networkType)
+            // Updated at once, before delivery, so getNetworkType() can run ahead of the callbacks.
+            lastNetworkType = networkType
+        } else if (runnable != null) {
+            return
+        }
+        val task = object : Runnable {
+            override fun run() {
+                synchronized(this@NetworkManager) {
+                    if (runnable === this) runnable = null
+                }
+                netWorkChangedMethodMap.entries.forEach {
+                    val classObject = it.key
+                    val methodList = it.value
+                    // A null target means every registered object.
+                    if (target == null || target == classObject) {
+                        methodList.forEach {
+                            // A method is called only if its filter holds the type; a null filter
+                            // never fires.
+                            it.filter?.let { list ->
+                                if (list.contains(networkType)) {
+                                    it.method?.isAccessible = true
+                                    it.method?.invoke(it.any, networkType)
+                                }
                             }
                         }
                     }
                 }
             }
         }
-        runnable?.let {
-            uiHandler.postDelayed(it, duration)
+        if (target == null) {
+            runnable = task
         }
+        uiHandler.postDelayed(task, duration)
     }
 }
