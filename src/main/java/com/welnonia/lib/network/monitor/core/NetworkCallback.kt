@@ -14,8 +14,8 @@ class NetworkCallback(val callback: (state: NetworkUtils.NetworkState) -> Unit) 
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        //回调中将网络类型设置为none
-        this.callback(NetworkUtils.NetworkState.NETWORK_NO)
+        //回调中重新获取当前网络类型
+        this.callback(NetworkUtils.getNetworkState())
     }
 
 }
