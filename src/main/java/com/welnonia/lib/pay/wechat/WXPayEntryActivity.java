@@ -46,6 +46,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // stays open.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+            // The listener is gone when the process was recreated in the meantime; just close.
+            if (PayHelper.INSTANCE.getPayListener() == null) {
+                finish();
+                return;
+            }
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 finish();
                 PayHelper.INSTANCE.getPayListener().onSuccessful(PayType.WX);
