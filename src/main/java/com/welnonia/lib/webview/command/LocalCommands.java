@@ -88,7 +88,7 @@ public class LocalCommands extends Commands {
                             final Map<String, Object> button = buttons.get(i);
                             int which = getDialogButtonWhich(i);
                             if (which == 0) {
-                                return;
+                                break;
                             }
                             alertDialog.setButton(which, (CharSequence) button.get("title"), new DialogInterface.OnClickListener() {
                                 @Override
