@@ -11,6 +11,8 @@ import com.welnonia.main.utils.LogUtil;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.wlf.filedownloader.DownloadFileInfo;
 import org.wlf.filedownloader.FileDownloader;
@@ -112,7 +114,7 @@ public class AppDownload {
                     if (downloadFileInfo.getFileName().endsWith(".apk")) {
                         double total = downloadFileInfo.getFileSizeLong();
                         double current = downloadFileInfo.getDownloadedSizeLong();
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                         float result = Float.parseFloat(df.format(current * 1.0 / total)) * 100;
                         int progress = (int) result;
                         if (mProgressDialog != null && mProgressDialog.isShowing()) {
