@@ -35,8 +35,13 @@ class SeaOrLandSwitchAppHandler :IMobileListFileHandler<ConfigData.UninstallBean
                     downlaod(info)
                     return
                 }
-                val savedBean = Gson().fromJson(configJson, ConfigData.UninstallBean::class.java!!)
-                if (VersionUtil.isNewVersion(info.version, savedBean.version)) {
+                val savedBean = try {
+                    Gson().fromJson(configJson, ConfigData.UninstallBean::class.java!!)
+                } catch (ex: Exception) {
+                    Log.e("fisher", "DataService downloadUninstallApp parse exception :" + ex.message)
+                    null
+                }
+                if (savedBean == null || VersionUtil.isNewVersion(info.version, savedBean.version)) {
                     //有新版本
                     downlaod(info)
                 }
