@@ -3,6 +3,6 @@ package com.welnonia.main.event
 import com.lib.core.event.BaseBusEvent
 
 //停止下载事件
-class StopDownloadEvent(tag:String) : BaseBusEvent() {
+class StopDownloadEvent(val tag:String) : BaseBusEvent() {
 
 }
