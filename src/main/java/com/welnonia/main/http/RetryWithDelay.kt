@@ -55,8 +55,8 @@ class RetryWithDelay : Function<Observable<out Throwable>, Observable<*>> {
                     // ms.
                     return@flatMap Observable.timer(retryDelayMillis * it.index, TimeUnit.MILLISECONDS)
                 }
-            } else if (it.throwable is TokenExpiredException) {
-                synchronized(this@RetryWithDelay) {
+            } else if (it.throwable is TokenExpiredException && it.index < maxRetryCount + 1) {
+                synchronized(RetryWithDelay) {
                     // The flag lives in the companion and is shared by every instance. While it is
                     // set, callers only wait and do not start another token request.
                     if (TOEKN_START_RETRY_REQUEST) {
