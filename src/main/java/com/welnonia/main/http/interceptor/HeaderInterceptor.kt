@@ -54,9 +54,8 @@ class HeaderInterceptor : Interceptor {
         if (UrlConstant.isUrlPathInCloudList(path)) {
             requestBuilder.addHeader("token", UserManager.getTokenSource())
         } else {
-            // This tests whether the path is contained in the literal, so a shorter path that is
-            // part of it matches too.
-            if ("/app/queryUserInfo".contains(path)) {
+            // getPath gives no leading "/"; only the exact user-info path takes the mobile number.
+            if (path == "app/queryUserInfo") {
                 requestBuilder.addHeader("token", UserManager.getMobile())
             } else {
                 requestBuilder.addHeader("token", UserManager.getToken())
