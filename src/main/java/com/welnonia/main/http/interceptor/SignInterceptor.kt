@@ -77,15 +77,16 @@ public class SignInterceptor : Interceptor {
         val params = HashMap<String, String>()
         request.url
         val oldBody = request.body
+        if (oldBody !is FormBody) return request
         val newBodyBuilder = FormBody.Builder()
-        // Fields are copied in encoded form, so the sign is computed over encoded values.
+        // Fields are copied in encoded form; the sign is computed over the decoded values, as the
+        // server reads them.
         if (oldBody is FormBody) {
             var body = oldBody as FormBody
             val size = body.size
             for (i in 0 until size) {
-                val name = body.encodedName(i)
-                params[name] = body.encodedValue(i).toString()
-                newBodyBuilder.add(body.encodedName(i), body.encodedValue(i).toString())
+                params[body.name(i)] = body.value(i)
+                newBodyBuilder.addEncoded(body.encodedName(i), body.encodedValue(i).toString())
             }
         }
 
@@ -96,7 +97,7 @@ public class SignInterceptor : Interceptor {
             newBodyBuilder.add("sign", sign)
 
         }
-        // The body is always rebuilt as a FormBody, even when nothing was signed.
+        // A form body is always rebuilt as a FormBody, even when nothing was signed.
         var newRequest = request.newBuilder().post(newBodyBuilder.build()).build()
         return newRequest
     }
