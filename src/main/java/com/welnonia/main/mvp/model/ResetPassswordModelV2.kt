@@ -26,7 +26,7 @@ class ResetPassswordModelV2 : BaseModel(), ResetPwdContract.ModelV2 {
         paramsCache["newPassword"] = newPasswordMd5
         paramsCache["confirmPassword"] = newPasswordMd5
         paramsCache["passwordHst"] = passwordHst
-        return ApiHelper.service.resetPasswordV2(oldPasswordtemp, newPasswordMd5, newPasswordMd5, oldPasswordtemp)
+        return ApiHelper.service.resetPasswordV2(oldPasswordtemp, newPasswordMd5, newPasswordMd5, passwordHst)
     }
 
 }
