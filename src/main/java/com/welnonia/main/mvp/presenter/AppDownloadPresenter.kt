@@ -28,6 +28,7 @@ class AppDownloadPresenter(context: Context) : BasePresenter<AppDownloadContract
     }
 
     override fun loadMore() {
+        pageNum++
         loadData()
     }
 
