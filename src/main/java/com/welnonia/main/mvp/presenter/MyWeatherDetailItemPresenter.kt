@@ -163,7 +163,7 @@ class MyWeatherDetailItemPresenter(context: Context) : BasePresenter<MyWeatherDe
         mModel?.getWeatherDetails(fisheryId, areaCode)?.ss(mModel,mView,isHiddenLoading = false,hideLoading = {
             val list: List<WeatherDetailsInfo> = it.data
             WeatherUtil.cacheWeatherDetails(areaCode, fisheryId, list)
-            loadFromCacheList(areaCode, list)
+            if (list.isNotEmpty()) loadFromCacheList(areaCode, list) else mView?.onSuccessed(emptyList())
         })
 
     }
