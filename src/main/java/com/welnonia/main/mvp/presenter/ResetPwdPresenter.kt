@@ -47,7 +47,7 @@ class ResetPwdPresenter(context: Context) :
                 idCardNumber.isEmpty() -> {
                     error = "请输入身份证后六位"
                 }
-                lastStr != idCardNumber -> {
+                !lastStr.equals(idCardNumber, ignoreCase = true) -> {
                     error = "身份证后六位不正确"
                 }
                 password.isEmpty() -> {
