@@ -35,7 +35,7 @@ object AppTrafficQueryManager {
         } else {
             //除于1024后，还大于1024则是GB了
             val toSizeG = size * 100 / 1024
-            return (toSizeG / 100).toString() + "." + toSizeG % 100 + "GB"
+            return (toSizeG / 100).toString() + "." + (toSizeG % 100).toString().padStart(2, '0') + "GB"
         }
     }
 
