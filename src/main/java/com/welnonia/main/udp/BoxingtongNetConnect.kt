@@ -22,7 +22,7 @@ object BoxingtongNetConnect {
     private const val RETRY_GET_IP_ADDRESS_MAX_COUNT = 10
     private const val UDP_MSG_MONITOR_TIME = 5000
     var getIpAddressCount = 0
-    private var isChecking = false
+    var isChecking = false
     private var mLastNetMode: NetMode = NetMode.NONE
     /*监听callback*/
     interface BoxingtongNetChangeCallback {
@@ -77,6 +77,7 @@ object BoxingtongNetConnect {
             LogUtil.logUpdReceive1("checkNetType isChecking")
             return
         }
+        isChecking = true
         BoxInfoManager.resetBoxVersion()
         if (!NetworkUtils.isConnected()) {
             isChecking = false

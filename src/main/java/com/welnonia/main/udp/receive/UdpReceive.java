@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.welnonia.main.app.App;
 import com.welnonia.main.receiver.PowerScreenReceiver;
+import com.welnonia.main.udp.BoxingtongNetConnect;
 import com.welnonia.main.udp.NetMode;
 import com.welnonia.main.utils.BirdUtil;
 import com.welnonia.main.utils.LogUtil;
@@ -128,6 +129,9 @@ public class UdpReceive {
 				LogUtil.network("runnable exception", e);
 				if (ScreenUtil.isScreenOn(App.Companion.getInstance())) {
 					handleResult(NetMode.NORMAL, false);
+				} else {
+					// No result is given while the screen is off, so the next check may run.
+					BoxingtongNetConnect.INSTANCE.setChecking(false);
 				}
 			}
 		}
