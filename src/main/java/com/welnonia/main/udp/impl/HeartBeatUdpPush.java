@@ -43,7 +43,7 @@ public class HeartBeatUdpPush extends AbsUdpPushMessages{
             return;
         }
         LogUtil.i("heartbeat timer start");
-        timeOutTimer = Observable.interval(30_000,30, TimeUnit.SECONDS)
+        timeOutTimer = Observable.interval(30,30, TimeUnit.SECONDS)
                 .take(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
