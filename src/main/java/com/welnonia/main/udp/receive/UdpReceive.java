@@ -107,15 +107,24 @@ public class UdpReceive {
 
 				byte[] buffer = new byte[1024];
 				if (mSocket == null) {
-					mSocket = new DatagramSocket(null);
-					mSocket.setReuseAddress(true);
-					// 本地监听端口
-					mSocket.bind(new InetSocketAddress(12345));
-					mSocket.setSoTimeout(SOCKET_TIME_OUT);
+					DatagramSocket socket = new DatagramSocket(null);
+					try {
+						socket.setReuseAddress(true);
+						// 本地监听端口
+						socket.bind(new InetSocketAddress(12345));
+						socket.setSoTimeout(SOCKET_TIME_OUT);
+					} catch (Exception e) {
+						socket.close();
+						throw e;
+					}
+					mSocket = socket;
 				}
 				DatagramPacket datagramPacket = new DatagramPacket(buffer, buffer.length);
 				while (true) {
 					mSocket.receive(datagramPacket);
+					if (isInterrupted()) {
+						return;
+					}
 					byte[] data = datagramPacket.getData();
 					delData(data);
 				}
@@ -177,7 +186,8 @@ public class UdpReceive {
 		System.arraycopy(broadcast, 12, dataPortByte, 0, dataPortByte.length);
 		ByteBuf serverPortByteBuf = Unpooled.directBuffer();
 		serverPortByteBuf.writeBytes(dataPortByte);
-		serverPort = serverPortByteBuf.readShort();
+		serverPort = serverPortByteBuf.readUnsignedShort();
+		serverPortByteBuf.release();
 		//如果拨测id与本地保存的id不相等，那更新base url
 		if (lastBroadCastId == -1 || lastBroadCastId != broadCastId) {
 			BirdUtil.INSTANCE.setBirdIp(App.Companion.getInstance(),
