@@ -13,7 +13,7 @@ public class SetTCUdpResponse implements BaseUdpResponse {
     public void handle(UdpResponseModel model) {
         // This command treats "ok" as success, not the "success" used by AbsBaseUdpResponse.
         EventBus.getDefault().post(new SetTCResultEvent("ok".equals(model.getResult())));
-        if (model.getResult().equals("ok")) {
+        if ("ok".equals(model.getResult())) {
             // After a successful set, the config is fetched again through the service, which calls
             // getTC.
             UdpService.startService(App.Companion.getInstance(), new GetNetConfigEvent());
