@@ -189,8 +189,9 @@ public class UdpService extends Service {
      * Events may be posted from any thread by startService callers; handling always happens on the
      * main thread.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onUdpServiceEvent(UdpServiceEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         // Only the listed event subclasses are handled; any other UdpServiceEvent is ignored.
         if (event instanceof UdpLogoutRequestEvent) {
             // 注销请求事件
@@ -212,8 +213,8 @@ public class UdpService extends Service {
     }
 
     /**
-     * Starts the service and then posts the event. Posting is not sticky, so only subscribers
-     * registered at that moment receive it. A null event only starts the service.
+     * Starts the service and then posts the event. Posting is sticky, so the service still
+     * receives it once it registers. A null event only starts the service.
      */
     public static void startService(Context context, Object event) {
         Intent intent = new Intent(context, UdpService.class);
@@ -226,7 +227,7 @@ public class UdpService extends Service {
         }
 
         if (event != null) {
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().postSticky(event);
         }
     }
 
