@@ -32,7 +32,7 @@ class AlarmDialogActivity : Activity(), CancelAdapt {
 
             // Skipped while the top activity's simple class name matches PayActivity, so the alarm
             // never covers a payment screen.
-            if (ActivityUtils.getTopActivity().javaClass.simpleName == PayActivity::class.java.simpleName) {
+            if (ActivityUtils.getTopActivity()?.javaClass?.simpleName == PayActivity::class.java.simpleName) {
                 return
             }
             val intent = Intent(context.applicationContext, AlarmDialogActivity::class.java)
@@ -95,6 +95,7 @@ class AlarmDialogActivity : Activity(), CancelAdapt {
         contentTv.text = resources.getString(alarmType)
 
         cancleTv.setOnClickListener {
+            dialog.dismiss()
             ActivityUtils.finishActivity(this)
         }
         confirmTv.setOnClickListener {
@@ -102,9 +103,11 @@ class AlarmDialogActivity : Activity(), CancelAdapt {
             intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
             intent.putExtra(MainActivity.EXTRA_SELECTED_INDEX,1)
             startActivity(intent)
+            dialog.dismiss()
             finish()
         }
         iv_close.setOnClickListener {
+            dialog.dismiss()
             ActivityUtils.finishActivity(this)
         }
 
