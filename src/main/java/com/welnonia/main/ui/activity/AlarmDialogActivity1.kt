@@ -112,11 +112,13 @@ class AlarmDialogActivity1 : Activity(), CancelAdapt {
         confirmTv.text = confirmText
         cancleTv?.let {
             it.setOnClickListener {
+                dialog.dismiss()
                 ActivityUtils.finishActivity(this)
             }
         }
 
         confirmTv.setOnClickListener {
+            dialog.dismiss()
             // The branch keys off the button label, so the label strings drive behaviour: any text
             // other than "确定" opens MainActivity at index 1.
             when (confirmText) {
@@ -139,6 +141,7 @@ class AlarmDialogActivity1 : Activity(), CancelAdapt {
 
 
         iv_close.setOnClickListener {
+            dialog.dismiss()
             ActivityUtils.finishActivity(this)
         }
 
