@@ -171,6 +171,7 @@ class AppDownloadDetailActivity : BaseBXTToolbarActivity<DefaultContract.View, D
         val packageName = event.packageName
         if (packageName == appDownloadInfo.packageName){
             AppDownloadUtil.handleAppInstallEvent(event.isRemove, appDownloadInfo)
+            isSameApp = true
         }
     }
 }
