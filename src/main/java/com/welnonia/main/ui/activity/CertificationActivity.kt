@@ -157,12 +157,12 @@ class CertificationActivity : TakePhotoActivity<CertificationContract.View, Cert
 
     override fun onUploadSuccess(type: Int, url: String,filePath:String) {
         var imageview: ImageView?=null
-        // The target view follows the current photoType, not the type passed in.
-        if (photoType==PHOTO_ZM){
+        // The target view follows the type passed in with the upload.
+        if (type==PHOTO_ZM){
             imageview=img_zm
-        }else if(photoType==PHOTO_FM){
+        }else if(type==PHOTO_FM){
             imageview=img_fm
-        }else if(photoType==PHOTO_HEAD){
+        }else if(type==PHOTO_HEAD){
             imageview=img_head
         }
         if(imageview!=null){
