@@ -163,6 +163,10 @@ class MainActivity : BaseBXTToolbarActivity<MainContract.View, MainContract.Pres
             }
         }
 
+        subscribeAlarm?.let {
+            it.unsubscribe()
+            subscribeAlarm = null
+        }
         ProcessKeepManager.stopKeep(this)
         AppUtils.unregisterAppStatusChangedListener(onAppStatusChangedListener)
         if (useEventBus()) {
@@ -624,6 +628,9 @@ class MainActivity : BaseBXTToolbarActivity<MainContract.View, MainContract.Pres
                 transaction.remove(it)
             }
             myFragment?.let {
+                transaction.remove(it)
+            }
+            appListFragment?.let {
                 transaction.remove(it)
             }
             transaction.commitAllowingStateLoss()
