@@ -48,10 +48,12 @@ class MultipleTypeDialogActivity : AppCompatActivity(), CancelAdapt {
             intent.putExtra(BUTTON_RIGHT_TEXT, buttonRightText)
             intent.putExtra(CONTENT_TEXT, contentText)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
+
+    private var shownDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,5 +104,12 @@ class MultipleTypeDialogActivity : AppCompatActivity(), CancelAdapt {
         // Back and outside taps don't dismiss it, so the activity only finishes through a button.
         dialog.setCancelable(false)
         dialog.show()
+        shownDialog = dialog
+    }
+
+    override fun onDestroy() {
+        shownDialog?.dismiss()
+        shownDialog = null
+        super.onDestroy()
     }
 }
