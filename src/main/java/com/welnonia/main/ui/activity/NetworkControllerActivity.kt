@@ -93,9 +93,8 @@ abstract class NetworkControllerActivity : BaseBXTToolbarActivity<DefaultContrac
         if (event is UDPNetConfigChangeEvent) {
             waitDialogHide()
             val cmd = event.cmd
-            // Only the abstract overload runs here, so the checked state and its color are left as
-            // they were.
-            setupSwitch(findViewById(R.id.tv_switch), cmd)
+            // The checked state is set first, so the switch color follows the new state.
+            setupSwitch(cmd)
         }
     }
 
