@@ -76,7 +76,7 @@ class PayActivity : BaseBXTToolbarActivity<PayContract.View, PayContract.Present
         val intent = Intent("")
         val compont = ComponentName("com.welnonia.trafficmanager", "com.welnonia.trafficmanager.FireWallForOtherAppService")
         intent.component = compont
-        bindService(intent, mWifiServiceConnection, Context.BIND_AUTO_CREATE)
+        mBound = bindService(intent, mWifiServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
     private fun setupListener() {
@@ -207,8 +207,8 @@ class PayActivity : BaseBXTToolbarActivity<PayContract.View, PayContract.Present
 
     override fun onDestroy() {
         super.onDestroy()
-        // mBound turns true only in onServiceConnected, so unbinding happens only after a
-        // connection was made.
+        // mBound is set from the bindService result, so unbinding happens whenever a binding was
+        // made, even if no connection arrived.
         if (mBound) {
             mBound = false
             unbindService(mWifiServiceConnection)
