@@ -57,9 +57,9 @@ class SettingActivity : BaseBXTToolbarActivity<DefaultContract.View, DefaultCont
         Thread {
             try {
                 val rom_path = cacheDir.absolutePath
-                val sd_path = externalCacheDir.absolutePath
+                val sd_path = externalCacheDir?.absolutePath
                 val d1 = getFileSize(File(rom_path))
-                val d2 = getFileSize(File(sd_path))
+                val d2 = if (sd_path != null) getFileSize(File(sd_path)) else 0.0
                 // Each directory is cut to whole MB before summing, so two 1.5 MB folders show 2,
                 // not 3.
                 file_size = d1 + d2
@@ -119,11 +119,13 @@ class SettingActivity : BaseBXTToolbarActivity<DefaultContract.View, DefaultCont
                 Thread {
                     try {
                         val rom_path = cacheDir.absolutePath
-                        val sd_path = externalCacheDir.absolutePath
+                        val sd_path = externalCacheDir?.absolutePath
                         deleteFile(File(rom_path))
-                        deleteFile(File(sd_path))
-                        val txt_size = findViewById<TextView>(R.id.txt_size)
-                        txt_size.text = "0M"
+                        if (sd_path != null) deleteFile(File(sd_path))
+                        runOnUiThread {
+                            val txt_size = findViewById<TextView>(R.id.txt_size)
+                            txt_size.text = "0M"
+                        }
                         file_size = 0.0
                     } catch (e: Exception) {
                         e.printStackTrace()
