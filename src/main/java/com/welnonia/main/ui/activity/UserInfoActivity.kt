@@ -120,7 +120,7 @@ class UserInfoActivity : TakePhotoActivity<UserInfoUpdateContract.View,UserInfoU
 
     private fun configCompress() {
         getTakePhoto()?.onEnableCompress(
-                CompressConfig.Builder().setMaxSize(50 * 1024.toLong()).setMaxSize(500).enableReserveRaw(true).create(),
+                CompressConfig.Builder().setMaxSize(50 * 1024.toLong()).setMaxPixel(500).enableReserveRaw(true).create(),
                 true);
     }
 
@@ -176,6 +176,7 @@ class UserInfoActivity : TakePhotoActivity<UserInfoUpdateContract.View,UserInfoU
 
     /** 更新成功*/
     override fun updateSuccess(userInfo : UserInfoData) {
+        userinfo = userInfo;
         txt_nikename.text = userInfo.nickname;
         // Keep isFemale in step with the server result so the next sex choice is compared against
         // the saved value.
