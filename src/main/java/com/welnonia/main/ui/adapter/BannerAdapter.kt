@@ -23,8 +23,8 @@ import com.ms.banner.listener.OnBannerClickListener
  */
 class BannerAdapter(val context: Context) : SubAdapter<HomeBannerWapper, BaseViewHolder<HomeBannerWapper>>(context) {
     /**
-     * Adapter-wide flag: the first bind calls setPages and start, and every later bind only calls
-     * update with the new URLs.
+     * Adapter-wide flag: the first bind of each banner view calls setPages and start, and every later
+     * bind of that view only calls update with the new URLs.
      */
     private var isFirst = true//是否是第一次加载数据
     private var mBanner: Banner? = null//轮播图控件
@@ -83,8 +83,9 @@ class BannerAdapter(val context: Context) : SubAdapter<HomeBannerWapper, BaseVie
         } else {
             banner!!.setAutoPlay(true)
         }
-        if (isFirst) {
+        if (isFirst || banner !== mBanner) {
             isFirst = false
+            mBanner = banner
             banner!!.setPages(urlList, CustomViewHolder()).start()
         } else {
             banner!!.update(urlList)
