@@ -104,7 +104,8 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
         val satelliteRemainFlg: Int = model.basicSur?.sizeFlag ?: 0
         val haigeRemainFlg: Int = model.directSur?.sizeFlag ?: 0
 
-        // Any flag pair not handled here leaves the tip's visibility and text unchanged.
+        // Any flag pair not handled here leaves the tip hidden.
+        flowTipsTv.visibility = View.GONE
         when (satelliteRemainFlg) {
             // 当前余额已经耗完了
             1 -> {
@@ -133,6 +134,12 @@ class FlowAdapter(val context: Context) : SubAdapter<HomePageData, BaseViewHolde
             // 余额充足
             3 -> {
                 when (haigeRemainFlg) {
+                    // 定向流量已用完
+                    1 -> {
+                        flowTipsTv.visibility = View.VISIBLE
+                        // 展示卡片的样式
+                        showBottomFlowTips(flowTipsTv, "余额已经用完了，请充值", R.color.color_fff0f0, R.color.color_ff4b4b)
+                    }
                     // 定向流量不足
                     2 -> {
                         flowTipsTv.visibility = View.VISIBLE
