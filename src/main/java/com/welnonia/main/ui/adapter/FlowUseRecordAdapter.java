@@ -47,12 +47,22 @@ public class FlowUseRecordAdapter extends SingleTypeAdapter<FlowUseRecordModel, 
 
     @Override
     public void refresh(List<FlowUseRecordModel> newDatas, boolean isClear) {
-        setupMax(newDatas);
+        if (isClear) {
+            mMax = 0;
+            for (FlowUseRecordModel newData : newDatas) {
+                if (newData.getUseFlow() > mMax) {
+                    mMax = newData.getUseFlow();
+                }
+            }
+        } else {
+            setupMax(newDatas);
+        }
         super.refresh(newDatas, isClear);
     }
 
     /**
-     * The max is taken over current and incoming items together and only ever rises. It must run
+     * The max is taken over current and incoming items together and only rises until a clearing
+     * refresh recomputes it over the new items alone. It must run
      * before super.refresh because holders read getMax while binding.
      */
     private void setupMax(List<FlowUseRecordModel> newDatas) {
