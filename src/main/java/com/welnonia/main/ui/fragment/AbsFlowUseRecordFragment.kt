@@ -53,7 +53,7 @@ abstract class AbsFlowUseRecordFragment : BaseMvpFragment<FlowUseRecordContract.
         // The first load starts 300 ms after lazyLoad, through the view's own refresh, not through
         // a direct presenter call.
         requireView().swpie_view.postDelayed({
-            requireView().swpie_view.autoRefresh()
+            view?.swpie_view?.autoRefresh()
         }, 300)
     }
 
