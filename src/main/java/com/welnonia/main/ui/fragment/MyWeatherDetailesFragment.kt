@@ -169,7 +169,9 @@ class MyWeatherDetailesFragment :
         // 300 ms for the row that was just made visible to be laid out.
         Handler().postDelayed(object :Runnable{
             override fun run() {
-                showGuide()
+                if (isAdded) {
+                    showGuide()
+                }
             }
         },300)
     }
