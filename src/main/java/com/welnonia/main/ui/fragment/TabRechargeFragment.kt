@@ -72,6 +72,7 @@ class TabRechargeFragment : BaseAgentWebFragment() {
         agentWeb?.let {
             it.webCreator.webView.removeAllViews()
             agentWebParent.removeAllViews()
+            it.webLifeCycle.onDestroy()
             agentWeb = null
             initWebview()
             AndroidInterface.addJavaObject(agentWeb, mActivity)
