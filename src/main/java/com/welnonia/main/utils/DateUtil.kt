@@ -84,7 +84,7 @@ object DateUtil {
             // The current time is formatted and parsed back so it has the same precision as the
             // parsed date. With "yyyy-MM-dd", both become midnight.
             val today = format.parse(format.format(Date(System.currentTimeMillis()))).time
-            val assignDay = format.parse(date).time
+            val assignDay = format.parse(date ?: return 0).time
             // A later date gives a positive result, so two days ahead gives 2 and two days back
             // gives -2.
             return if (today - assignDay < 0) {
@@ -113,7 +113,7 @@ object DateUtil {
      */
     fun getTimeStamp(date: String?, format: SimpleDateFormat): Long {
         return try {
-            format.parse(date).time
+            format.parse(date ?: return 0).time
         } catch (e: ParseException) {
             e.printStackTrace()
             // Unparsable input returns 0, which is the epoch.
