@@ -751,7 +751,7 @@ class MobileConfigHelper {
             for (i in installArray.indices) {
                 val uninstallAppEntity = installArray[i]
                 if (uninstallAppEntity.packInstallName == null) {
-                    installNumber++
+                    checkUninstallAppComplete(uninstallAppListFile, uninstallBean, total)
                     continue
                 }
                 val apkFile = File(seaOrLandSwitchApp_path, uninstallAppEntity.packInstallName)
@@ -825,7 +825,7 @@ class MobileConfigHelper {
         val adList = advertiseBean.adData
         val unlock_ad_path = PathConstant.lockAdPath
 
-        if (adList != null && adList.size == 0) { // 没有下载服务器数据
+        if (adList == null || adList.size == 0) { // 没有下载服务器数据
             FileIOUtils.writeFileFromString(File(unlock_ad_path), Gson().toJson(advertiseBean))
             LogUtil.i("DataService downloadLockAd no data")
             return
