@@ -230,7 +230,7 @@ public class Util {
                     }
                 }
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
             }
         }
 
