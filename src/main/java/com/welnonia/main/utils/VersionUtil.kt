@@ -31,7 +31,7 @@ object VersionUtil {
         val oldVersions: Array<String> = oldVersion.toLowerCase().replace("v", "").split(".").toTypedArray()
         for (i in newVersions.indices) {
             val newVersionNum = newVersions[i].toInt()
-            val oldVersionNum = oldVersions[i].toInt()
+            val oldVersionNum = oldVersions.getOrNull(i)?.toInt() ?: 0
             if (newVersionNum > oldVersionNum) {
                 return true
             }
