@@ -9,10 +9,12 @@ import com.bumptech.glide.request.RequestOptions
  */
 object ImageRequestOptions {
     private var mWeatherListItemDefaultOptions: RequestOptions? = null
+    private var mWeatherListItemIsDaytime: Boolean? = null
     fun getWeatherListItemDefaultOptions(isDaytime: Boolean): RequestOptions? {
-        // Built once. Only the first call's isDaytime picks the day or night placeholder, and
-        // later calls return that same instance whatever they pass.
-        if (mWeatherListItemDefaultOptions == null) {
+        // Built again whenever isDaytime differs from the value the cached instance was built for,
+        // so the day or night placeholder always matches the argument.
+        if (mWeatherListItemDefaultOptions == null || mWeatherListItemIsDaytime != isDaytime) {
+            mWeatherListItemIsDaytime = isDaytime
             mWeatherListItemDefaultOptions = RequestOptions()
             mWeatherListItemDefaultOptions?.let {
                 if (isDaytime) { //白天的默认图
