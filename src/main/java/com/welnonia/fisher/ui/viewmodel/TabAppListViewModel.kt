@@ -53,8 +53,12 @@ class TabAppListViewModel : BaseViewModel() {
     private fun loadData(isRefresh: Boolean, refreshLayout: SuperRefreshLayout?) {
         val requestedPage = pageNum
         launch {
-            val pageList =
+            val pageList = try {
                 AppRepository.queryAppDownloadList(requestedPage)
+            } catch (e: Throwable) {
+                if (requestedPage > 1 && pageNum == requestedPage) pageNum = requestedPage - 1
+                throw e
+            }
             //数据完整性校验
             val needDownloadPageList = pageList.datas
                 .filter { !TextUtils.isEmpty(it.md5) }
