@@ -261,7 +261,7 @@ class MobileConfigHelper {
                     )
                     val newVersion = hotSeatApp.version
                     val localVersion = localData.version
-                    if (newVersion > localVersion) {
+                    if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                         doDownloadHotSeatApp(hotSeatApp, hotSeatAppListFile, hotSeatAppFilePath)
                     } else {
                         LogUtil.i("DataService downloadHotSeatApp no data changed")
@@ -387,7 +387,7 @@ class MobileConfigHelper {
                     val localData = Gson().fromJson(defaultAppListStr, DefaultAppModel::class.java)
                     val newVersion = defaultApp.version
                     val localVersion = localData.version
-                    if (newVersion > localVersion) {
+                    if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                         doDownloadDefaultApp(defaultApp, defaultAppListFile, defaultAppFilePath)
                     } else {
                         LogUtil.i("DataService downloadDefaultApp no data changed")
@@ -575,7 +575,7 @@ class MobileConfigHelper {
                     val localABlist = Gson().fromJson(ABAppListStr, ConfigData.AbBean::class.java)
                     val newVersion = abBean.version
                     val localVersion = localABlist.version
-                    if (newVersion > localVersion) {
+                    if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                         doDownloadAbApp(abBean, ABListFile, realABFilePath)
                     } else {
                         LogUtil.i("DataService downloadAbApp no data changed")
@@ -720,7 +720,7 @@ class MobileConfigHelper {
                 )
                 val newVersion = uninstallBean.version
                 val localVersion = localData.version
-                if (newVersion > localVersion) {
+                if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                     doDownloadUninstallApp(uninstallBean, uninstallAppListFile, seaOrLandSwitchApp_Path)
                 } else {
                     LogUtil.i("DataService downloadUninstallApp no data changed")
