@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 用户账户信息
@@ -45,7 +47,7 @@ data class AccountBobyInfo(
         // Converts KB to GB by dividing by 1024 twice, with null treated as 0; for example 1572864
         // KB gives 1.5. The format then rounds to at most three decimals and drops trailing zeros.
         val bdTemp = BigDecimal(((exclusiveFlow ?: 0L) * 1f / 1024 / 1024).toString())
-        val df = DecimalFormat("####0.###")
+        val df = DecimalFormat("####0.###", DecimalFormatSymbols(Locale.ROOT))
         return BigDecimal(df.format(bdTemp))
     }
 
