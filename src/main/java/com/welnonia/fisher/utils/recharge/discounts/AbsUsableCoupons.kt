@@ -25,7 +25,7 @@ abstract class AbsUsableCoupons(
      */
     override val unitPrice: String get() = (payPrice / bobyCount).toString().price()
     override val payPrice: Double
-        get() = selectedCouponsInfo?.payPrice?.toDouble() ?: packageInfo.price
+        get() = selectedCouponsInfo?.payPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: packageInfo.price
     override val bobyCount: Int
         get() {
             // With no coupon, the count and the pay price fall back to the package values.
