@@ -22,7 +22,7 @@ class UsableMemberAndCoupons(confirmOrderPrice: IConfirmOrderPrice) : ERechargeD
     override val unitPrice: String
         get() = (selectedCouponsInfo!!.safePayPrice / bobyCount).toString().price()
     override val payPrice: Double
-        get() = selectedCouponsInfo!!.payPrice?.toDouble() ?: super.payPrice
+        get() = selectedCouponsInfo!!.payPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: super.payPrice
     private val memberBobyCount: Int
         get() = memberProfit!!.getBobyCount(packageInfo.bobiAmountToInt())
 }
