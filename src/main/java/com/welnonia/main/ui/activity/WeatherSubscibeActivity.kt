@@ -159,8 +159,8 @@ class WeatherSubscibeActivity :
     }
 
     private fun checkSubscibleWeather(infos: MutableList<Int>): Boolean {
-        // Returns true when the chosen ids differ from mAlreadyList as a set. removeAll mutates
-        // mAlreadyList, so afterwards it holds only ids dropped from the selection. Example:
+        // Returns true when the chosen ids differ from mAlreadyList as a set. removeAll works on a
+        // copy, which afterwards holds only ids dropped from the selection. Example:
         // already [1,2,3] and infos [1,2,4] have equal sizes, leaving [3], so true; infos [3,1,2]
         // leaves [], so false.
         if (mAlreadyList.size == 0 && infos.isNotEmpty()) {  //之前无订阅，现在有订阅
@@ -176,8 +176,9 @@ class WeatherSubscibeActivity :
         for (intt in infos) {
             list.add(intt)
         }
-        mAlreadyList.removeAll(list)
-        if (mAlreadyList.size > 0) {  //之前订阅的存在新订阅不存在的
+        val remaining = ArrayList(mAlreadyList)
+        remaining.removeAll(list)
+        if (remaining.size > 0) {  //之前订阅的存在新订阅不存在的
             return true
         }
         return false
