@@ -26,9 +26,13 @@ abstract class BaseWebActivity : BaseToolbarActivity<ActivityWebBinding, Default
         // This must run before the transaction, because the toolbar wrapping creates
         // id_web_container.
         setContentView(R.layout.activity_web)
-        // If the override returns null, the default fragment for getUrl is used.
-        fragment = getWebFragment() ?: WebViewFragment.getInstance(getUrl())
-        supportFragmentManager.beginTransaction().add(R.id.id_web_container, fragment!!, fragment!!::class.java.name).commit()
+        // A recreated activity keeps its restored fragment. Otherwise, if the override returns
+        // null, the default fragment for getUrl is used.
+        fragment = supportFragmentManager.findFragmentById(R.id.id_web_container) as WebViewFragment?
+        if (fragment == null) {
+            fragment = getWebFragment() ?: WebViewFragment.getInstance(getUrl())
+            supportFragmentManager.beginTransaction().add(R.id.id_web_container, fragment!!, fragment!!::class.java.name).commit()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
