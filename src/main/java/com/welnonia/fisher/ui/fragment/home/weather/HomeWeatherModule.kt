@@ -139,6 +139,7 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
                     binding.typhoon2.text = "${it[1].cname} ${it[1].grade}"
                 } else if (it.size == 1) {
                     binding.typhoon1.text = "${it[0].cname} ${it[0].grade}"
+                    binding.typhoon2.text = ""
                 }
             } else {
                 binding.typhoonLl.visibility = View.GONE
