@@ -71,6 +71,7 @@ class HomeNoGpsModule :
                     binding.typhoon2.text = typhoonList[1].cname + " " + typhoonList[1].grade
                 } else if (typhoonList.size == 1) {
                     binding.typhoon1.text = typhoonList[0].cname + " " + typhoonList[0].grade
+                    binding.typhoon2.text = ""
                 }
             } else {
                 binding.typhoonLl.visibility = View.GONE
