@@ -297,12 +297,13 @@ class WeatherModule : SubItemModule<WeatherBean, LayoutWeatherBinding>(R.layout.
             if (typhoonList.isNotEmpty()) {
                 binding.typhoonLl.visibility = View.VISIBLE
                 binding.noTyphoonLl.visibility = View.GONE
-                // At most two typhoons are listed; with exactly one, only typhoon1 is written.
+                // At most two typhoons are listed; with exactly one, typhoon2 is cleared.
                 if (typhoonList.size >= 2) {
                     binding.typhoon1.text = typhoonList[0].cname + ' ' + typhoonList[0].grade
                     binding.typhoon2.text = typhoonList[1].cname + ' ' + typhoonList[1].grade
                 } else if (typhoonList.size == 1) {
                     binding.typhoon1.text = typhoonList[0].cname + ' ' + typhoonList[0].grade
+                    binding.typhoon2.text = ""
                 }
             } else {
                 binding.typhoonLl.visibility = View.GONE
