@@ -34,9 +34,6 @@ class MyWeatherDetailItemPresenter(context: Context) : BasePresenter<MyWeatherDe
                 if (null != sevenDaysWeatherDaoList) {
                     mView?.onSevenDaysWeather(sevenDaysWeatherDaoList)
                 }
-                if (null != sevenDaysWeatherDaoList) {
-                    mView?.onSevenDaysWeather(sevenDaysWeatherDaoList)
-                }
                 getSevenDaysWeatherFromServer(sevenDaysWeatherDaoList, name)
             }
             else -> {
