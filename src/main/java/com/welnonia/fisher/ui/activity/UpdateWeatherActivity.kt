@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lib.core.base.BaseActivity
 import com.lib.core.ext.getErrorMsg
 import com.lib.core.ext.showToast
-import com.rxlife.coroutine.RxLifeScope
+import androidx.lifecycle.rxLifeScope
 
 class UpdateWeatherActivity : BaseActivity<ActivityUpdateWeatherBinding, UpdateWeatherModel>() {
     companion object {
@@ -66,7 +66,7 @@ class UpdateWeatherActivity : BaseActivity<ActivityUpdateWeatherBinding, UpdateW
             finish()
         }
         dataBinding.updateWeather.setOnClickListener {
-            RxLifeScope().launch(
+            rxLifeScope.launch(
                     {
                         val checkVersion = AppRepository.selectNewVersion()
                         // Only isUpdate_2 opens the upgrade screen; any other result just shows
