@@ -16,7 +16,7 @@ import com.welnonia.fisher.utils.DialogMaterial.MyMaterialDialog
 import com.welnonia.fisher.utils.DialogMaterial.show
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import com.rxlife.coroutine.RxLifeScope
+import androidx.lifecycle.rxLifeScope
 
 /**
  * 版本兼容弹窗
@@ -89,7 +89,7 @@ class VersionCompatibleDialogActivity : AppCompatActivity() {
         btn.text = "立即升级"
         btn.isClickDismiss = false
         btn.click = {
-            RxLifeScope().launch({
+            rxLifeScope.launch({
                 val v = AppRepository.selectNewVersion()
                 // Overrides whatever force value the repository returned.
                 v.isForce = 1
