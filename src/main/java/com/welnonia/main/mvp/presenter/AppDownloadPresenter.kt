@@ -33,8 +33,9 @@ class AppDownloadPresenter(context: Context) : BasePresenter<AppDownloadContract
     }
 
     fun loadData() {
-        mModel?.loadData(pageNum)?.ss(mModel, mView, false) {
-            val start = pageNum == 1
+        val requestedPage = pageNum
+        mModel?.loadData(requestedPage)?.ss(mModel, mView, false) {
+            val start = requestedPage == 1
             // 获得原本数据
             var resultData = it.data
             //过滤需要下载的app
@@ -58,7 +59,7 @@ class AppDownloadPresenter(context: Context) : BasePresenter<AppDownloadContract
                     break
                 }
             }
-            mView?.loadSuccess(filterData.toMutableList(), start, it.hasMore(pageNum))
+            mView?.loadSuccess(filterData.toMutableList(), start, it.hasMore(requestedPage))
             // Runs after loadSuccess, so the list is already shown when tasks still marked
             // DOWNLOADING are resumed.
             filterData.forEach { item ->
