@@ -13,7 +13,7 @@ public abstract class AbsBaseUdpResponse implements BaseUdpResponse {
      * failure.
      */
     protected boolean isSuccessful(UdpResponseModel model) {
-        return model.getResult().equals("success");
+        return "success".equals(model.getResult());
     }
 
 }
