@@ -62,9 +62,9 @@ class FlowUseRecordFragment : BaseFragment<FragmentFlowUseRecordBinding, FlowUse
             // Both the refresh and load-more indicators are stopped, whichever one started this
             // delivery.
             finishRefresh()
-            // The maximum starts from the adapter's current value, so it only grows across pages
-            // and is not reset on refresh.
-            var maxValue = adapter.maxAmount
+            // The maximum starts from the adapter's current value on later pages and from 0 on a
+            // refresh, whose rows replace the old ones.
+            var maxValue = if (it.isRefresh) 0.0 else adapter.maxAmount
             it.list.forEach { flowUseRecordInfo ->
                 val amount = flowUseRecordInfo.amount / 1024
                 maxValue = maxValue.coerceAtLeast(amount)
