@@ -104,7 +104,7 @@ object DateUtil {
             // before the two are compared.
             val cruDate = format.format(Date(System.currentTimeMillis()))
             val today = format.parse(cruDate)
-            val der = format.parse(date)
+            val der = format.parse(date ?: return 0)
             //get current time
             val cur = today.time
             //get exp time
@@ -138,7 +138,7 @@ object DateUtil {
 
     fun getTimeStamp(date: String?, format: SimpleDateFormat): Long {
         return try {
-            format.parse(date).time
+            format.parse(date ?: return 0).time
         } catch (e: ParseException) {
             e.printStackTrace()
             // Unparsable input yields 0, the epoch, rather than an error.
