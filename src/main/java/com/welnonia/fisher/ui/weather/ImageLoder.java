@@ -21,6 +21,7 @@ public class ImageLoder {
     /** 默认图片参数 */
     private ImageOptions mImageOptions;
     private GlideImageOptions mWeatherListItemDefaultOptions;
+    private boolean mWeatherListItemIsDaytime;
     private GlideImageOptions mWeatherDetailItemDefaultOptions;
 
     /**
@@ -42,11 +43,12 @@ public class ImageLoder {
     }
 
     /**
-     * Built once. isDaytime is honoured only on the first call, and later calls return the cached
-     * options whatever is passed.
+     * Built again whenever isDaytime differs from the value the cached options were built for,
+     * so the day or night placeholder always matches the argument.
      */
     public ImageOptions getWeatherListItemDefaultOptions(boolean isDaytime) {
-        if (mWeatherListItemDefaultOptions == null) {
+        if (mWeatherListItemDefaultOptions == null || mWeatherListItemIsDaytime != isDaytime) {
+            mWeatherListItemIsDaytime = isDaytime;
             mWeatherListItemDefaultOptions = new GlideImageOptions();
             mWeatherListItemDefaultOptions.setCrossFade(true);
             if (isDaytime) {
