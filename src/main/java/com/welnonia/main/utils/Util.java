@@ -98,7 +98,12 @@ public class Util {
         }
         TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Service.TELEPHONY_SERVICE);
-        String imei = telephonyManager.getDeviceId();
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            imei = null;
+        }
         if (TextUtils.isEmpty(imei)) {
             imei = "unknown";
         }
@@ -220,12 +225,10 @@ public class Util {
 
                     long starttimer = startC.getTimeInMillis();
                     long endtimer = endC.getTimeInMillis();
-                    int day = Integer.parseInt("" + (endtimer - starttimer) / (1000L * 60 * 60 * 24));
+                    int day = Integer.parseInt("" + (endtimer - starttimer + (1000L * 60 * 60 * 24) / 2) / (1000L * 60 * 60 * 24));
                     for (int i = 0; i < day; i++) {
-                        // Each step adds whole days to the start instant, so the start day itself
-                        // is never added.
-                        long indexTimer = starttimer + (i + 1) * (1000L * 60 * 60 * 24);
-                        startC.setTimeInMillis(indexTimer);
+                        // Each step adds one calendar day, so the start day itself is never added.
+                        startC.add(Calendar.DATE, 1);
                         mlist.add(sdf.format(startC.getTime()));
                     }
                 }
