@@ -33,6 +33,7 @@ import servers.Billing
 import servers.RechargeRoutes
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /** The record, bill, coupon and package screens show what the business keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,9 +108,17 @@ class RecordsTest : RechargeTestBase() {
         assertEquals(1, dataRows(bills))
         assertTrue(screen(bills), shows(bills, "-5.0"))
         assertTrue(screen(bills), shows(bills, SimpleDateFormat("yyyy-MM-dd").format(Date()) + "消耗波贝"))
-        val flow = open(FlowUseListActivity::class.java)
-        assertEquals(1, dataRows(flow))
-        assertTrue(screen(flow), shows(flow, "5.0M"))
+        // On a phone set to a decimal-comma language the flow records still show, with a dot. The app reads its
+        // first record here, so its number format is made under that language.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val flow = open(FlowUseListActivity::class.java)
+            assertEquals(1, dataRows(flow))
+            assertTrue(screen(flow), shows(flow, "5.0M"))
+        } finally {
+            Locale.setDefault(locale)
+        }
         for (type in listOf(UsableBoByActivity::class.java, FirstToBobyShowActivity::class.java)) {
             val usable = open(type)
             assertTrue(screen(usable), shows(usable, "495"))

@@ -13,6 +13,7 @@ import com.welnonia.fisher.account.Steps.settle
 import com.welnonia.fisher.account.Steps.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +56,13 @@ class SeaAreaTest {
         shadowOf(again).clickMenuItem(R.id.edit_finish_item)
         settle()
         assertEquals(listOf(12), subscribed())
+    }
+
+    @Test
+    fun aUserWithNoAreasSeesAnEmptyListWithoutAnError() {
+        WeatherSession.login(located = false)
+        val list = Steps.launch(SeaAreaListActivity::class.java)
+        assertTrue(texts(list).toString(), texts(list).contains("暂无数据"))
+        assertNull(Steps.toast())
     }
 }
