@@ -71,6 +71,9 @@ class UserInfoTest {
         click(info, R.id.ly_sex)
         Steps.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "女")
         assertTrue(Steps.waitFor { info.findViewById<TextView>(R.id.txt_sex)!!.text.toString() == "女" })
+        // The sex change keeps the new nickname and avatar.
+        assertEquals("老王", UserCacheUtils.getUserInfo()!!.nickname)
+        assertEquals(url, UserCacheUtils.getUserInfo()!!.headImageUrl)
     }
 
     /** The tools the home tab shows. */

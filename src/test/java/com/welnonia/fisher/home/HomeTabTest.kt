@@ -4,11 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import com.welnonia.fisher.R
 import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.bean.BannerInfo
 import com.welnonia.fisher.bean.MenuItemInfo
 import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.ui.activity.MyWeatherActivity
 import com.welnonia.fisher.ui.fragment.home.menu.MenuAdapter
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.welnonia.fisher.ui.viewmodel.TabHomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +55,24 @@ class HomeTabTest {
         // The entertainment entry the business lists is added to the tools.
         val tools = ((home.toolsMenu.binding.root as RecyclerView).adapter as MenuAdapter).data.map(MenuItemInfo::menuName)
         assertTrue(tools.toString(), tools.contains("娱乐中心"))
+    }
+
+    @Test
+    fun theRewardBannerShowsOnceAfterRefreshes() {
+        Home.login()
+        val home = Home.homeTab(Home.main())
+        val banners = ViewModelProvider(home)[TabHomeViewModel::class.java].bannerLiveData
+        assertTrue(Steps.waitFor { banners.value.orEmpty().any { it.resId == R.drawable.img_banner_reward_seaphone } })
+        Steps.settle()
+        // The user pulls the home tab down twice; the banner lists it showed before and after hold the reward once.
+        val shown = mutableListOf<List<BannerInfo>>()
+        repeat(2) {
+            shown += banners.value!!
+            home.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.autoRefresh()
+            Steps.settle()
+        }
+        shown += banners.value!!
+        assertEquals(listOf(1, 1, 1), shown.map { list -> list.count { it.resId == R.drawable.img_banner_reward_seaphone } })
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -46,23 +47,36 @@ class LauncherTest {
         assertEquals(LoginActivity::class.java.name, start().last())
     }
 
-    @Test
-    fun loggedInUserOpensMainAndItsSplashAd() {
+    /** A logged-in user starts the app; the intent the tab host starts its splash ad with. */
+    private fun toSplashAd(): Intent {
         Device.onThisApp()
         Steps.loggedIn()
         assertEquals(MainActivity::class.java.name, start().last())
-        // The splash ad the business publishes is downloaded; the tab host shows it, and its tap lands.
+        // The splash ad the business publishes is downloaded and the tab host shows it.
         assertTrue(Steps.waitFor { App.splashScreenAdInfo?.localPath?.let { java.io.File(it).length() } ?: 0 > 0 })
         assertEquals(51, App.splashScreenAdInfo!!.id)
         MainActivity.launch()
         Steps.launchNext()
-        val toSplash = generateSequence { Steps.nextStarted() }.first { it.component?.className == SplashActivity::class.java.name }
-        val splash = Steps.launch(SplashActivity::class.java, toSplash)
+        return generateSequence { Steps.nextStarted() }.first { it.component?.className == SplashActivity::class.java.name }
+    }
+
+    @Test
+    fun loggedInUserOpensMainAndItsSplashAd() {
+        val splash = Steps.launch(SplashActivity::class.java, toSplashAd())
         val skip = splash.findViewById<TextView>(R.id.tv_count_down_timer)!!.text.toString()
         assertTrue(skip, skip.startsWith("跳过 "))
         splash.findViewById<View>(R.id.img_ad)!!.performClick()
         assertEquals(BobyBillListActivity::class.java.name, Steps.startedSoon().last())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedSplashAdClosesInsteadOfCrashing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, toSplashAd()).setup()
+        // Turning the phone recreates the screen; the ad was already shown once.
+        splash.recreate()
+        Steps.settle()
+        assertTrue(splash.get().isFinishing)
     }
 
     @Test
