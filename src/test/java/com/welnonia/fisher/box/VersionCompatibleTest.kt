@@ -1,5 +1,7 @@
 package com.welnonia.fisher.box
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.ui.activity.LauncherActivity
@@ -50,12 +52,35 @@ class VersionCompatibleTest {
         return texts.joinToString("|")
     }
 
+    /** The dialog's view that shows text. */
+    private fun dialogText(v: android.view.View, text: String): TextView? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dialogText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     @Test
     fun aBoxTooOldBlocksTheApp() {
         Servers.box.edgeVersion = "2.0.0.0"
         val screen = compatibilityScreen()
         assertTrue(screen.intent.getBooleanExtra(VersionCompatibleDialogActivity.EXTRA_EDGE_UPDATE, false))
         assertTrue(dialogTexts(), dialogTexts().contains("当前盒子版本过低"))
+    }
+
+    @Test
+    fun tappingCannotReachSupportShowsHowToRecover() {
+        Servers.box.edgeVersion = "2.0.0.0"
+        compatibilityScreen()
+        val link = dialogText(ShadowDialog.getLatestDialog().window!!.decorView, "无法联系客服？")!!
+        val layout = link.layout
+        val x = link.totalPaddingLeft + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2
+        val y = link.totalPaddingTop + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            link.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        Steps.settle()
+        assertTrue(dialogTexts(), dialogTexts().contains("请按照以下步骤操作恢复上网"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.welnonia.fisher.ui.activity.HarbourSearchActivity
 import com.welnonia.fisher.ui.activity.MyWeatherActivity
 import com.welnonia.fisher.ui.activity.TideActivity
 import com.welnonia.fisher.weather.WeatherSession.click
+import com.welnonia.fisher.weather.WeatherSession.clickInRow
 import com.welnonia.fisher.weather.WeatherSession.follow
 import com.welnonia.fisher.weather.WeatherSession.search
 import com.welnonia.fisher.account.Steps.settle
@@ -80,5 +81,26 @@ class TideHarbourTest {
         assertEquals(listOf(201, 101), subscribed())
         // Each harbour's page draws its day of tides.
         assertEquals(2, charts(Steps.launch(TideActivity::class.java).window.decorView))
+    }
+
+    @Test
+    fun cancellingTheHarbourPickedLastShowsTheOneLeft() {
+        runBlocking { AppRepository.addHarbour("101"); AppRepository.addHarbour("201") }
+        val tide = Steps.launch(TideActivity::class.java)
+        shadowOf(tide).clickMenuItem(R.id.add_item)
+        settle()
+        click(follow(HarbourManagerListActivity::class.java), "舟山")
+
+        shadowOf(tide).clickMenuItem(R.id.add_item)
+        settle()
+        val list = follow(HarbourManagerListActivity::class.java)
+        shadowOf(list).clickMenuItem(R.id.edit_item)
+        settle()
+        clickInRow(list, "舟山", R.id.delete_port_iv)
+        shadowOf(list).clickMenuItem(R.id.edit_finish_item)
+        settle()
+        assertEquals(listOf(101), subscribed())
+        assertEquals("青岛", tide.findViewById<android.widget.TextView>(R.id.tv_bar_title)!!.text.toString())
+        assertTrue(texts(tide).toString(), texts(tide).contains("青岛") && !texts(tide).contains("舟山"))
     }
 }
