@@ -157,10 +157,13 @@ object TitleBarUtils {
         if(param.isEmpty()) return url
         val uri = Uri.parse(url)
         val params = param.joinToString("&")
+        // The options go before a #fragment, so the page keeps its fragment and the options stay in the query.
+        val base = url.substringBefore("#")
+        val fragment = url.substring(base.length)
         return if(uri.queryParameterNames.isEmpty()) {
-            "$url?$params"
+            "$base?$params$fragment"
         }else{
-            "$url&$params"
+            "$base&$params$fragment"
         }
     }
 }
