@@ -43,8 +43,7 @@ class WebPagesTest {
     fun remotePageKeepsAnEncodedQueryValueAndTheFragment() {
         RemoteWebActivity.launch("http://h5.app.example/a.html?back=http%3A%2F%2Fx%2Fy%3Fa%3D1%26b%3D2#top")
         val activity = launch(nextStarted()!!)
-        val url = loadedUrl(activity)
-        assertTrue(url, url.startsWith("http://h5.app.example/a.html?back=http%3A%2F%2Fx%2Fy%3Fa%3D1%26b%3D2#top"))
+        assertEquals("http://h5.app.example/a.html?back=http%3A%2F%2Fx%2Fy%3Fa%3D1%26b%3D2#top", loadedUrl(activity))
     }
 
     @Test
