@@ -46,7 +46,7 @@ object TitleBarUtils {
             stringBuffer.append(":")
             stringBuffer.append(uri.port)
         }
-        stringBuffer.append(uri.path)
+        stringBuffer.append(uri.encodedPath)
         var isFirst = true
         // Only the first value of a repeated key is kept.
         for (name in uri.queryParameterNames) {
@@ -61,7 +61,11 @@ object TitleBarUtils {
             }
             stringBuffer.append(name)
             stringBuffer.append("=")
-            stringBuffer.append(value)
+            stringBuffer.append(Uri.encode(value))
+        }
+        if (uri.encodedFragment != null) {
+            stringBuffer.append("#")
+            stringBuffer.append(uri.encodedFragment)
         }
         return stringBuffer.toString()
     }
@@ -153,10 +157,13 @@ object TitleBarUtils {
         if(param.isEmpty()) return url
         val uri = Uri.parse(url)
         val params = param.joinToString("&")
+        // The options go before a #fragment, so the page keeps its fragment and the options stay in the query.
+        val base = url.substringBefore("#")
+        val fragment = url.substring(base.length)
         return if(uri.queryParameterNames.isEmpty()) {
-            "$url?$params"
+            "$base?$params$fragment"
         }else{
-            "$url&$params"
+            "$base&$params$fragment"
         }
     }
 }

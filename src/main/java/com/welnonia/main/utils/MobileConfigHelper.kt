@@ -261,7 +261,7 @@ class MobileConfigHelper {
                     )
                     val newVersion = hotSeatApp.version
                     val localVersion = localData.version
-                    if (newVersion > localVersion) {
+                    if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                         doDownloadHotSeatApp(hotSeatApp, hotSeatAppListFile, hotSeatAppFilePath)
                     } else {
                         LogUtil.i("DataService downloadHotSeatApp no data changed")
@@ -387,7 +387,7 @@ class MobileConfigHelper {
                     val localData = Gson().fromJson(defaultAppListStr, DefaultAppModel::class.java)
                     val newVersion = defaultApp.version
                     val localVersion = localData.version
-                    if (newVersion > localVersion) {
+                    if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                         doDownloadDefaultApp(defaultApp, defaultAppListFile, defaultAppFilePath)
                     } else {
                         LogUtil.i("DataService downloadDefaultApp no data changed")
@@ -575,7 +575,7 @@ class MobileConfigHelper {
                     val localABlist = Gson().fromJson(ABAppListStr, ConfigData.AbBean::class.java)
                     val newVersion = abBean.version
                     val localVersion = localABlist.version
-                    if (newVersion > localVersion) {
+                    if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                         doDownloadAbApp(abBean, ABListFile, realABFilePath)
                     } else {
                         LogUtil.i("DataService downloadAbApp no data changed")
@@ -720,7 +720,7 @@ class MobileConfigHelper {
                 )
                 val newVersion = uninstallBean.version
                 val localVersion = localData.version
-                if (newVersion > localVersion) {
+                if (VersionUtils.canWriteNewFile(localVersion, newVersion)) {
                     doDownloadUninstallApp(uninstallBean, uninstallAppListFile, seaOrLandSwitchApp_Path)
                 } else {
                     LogUtil.i("DataService downloadUninstallApp no data changed")
@@ -751,7 +751,7 @@ class MobileConfigHelper {
             for (i in installArray.indices) {
                 val uninstallAppEntity = installArray[i]
                 if (uninstallAppEntity.packInstallName == null) {
-                    installNumber++
+                    checkUninstallAppComplete(uninstallAppListFile, uninstallBean, total)
                     continue
                 }
                 val apkFile = File(seaOrLandSwitchApp_path, uninstallAppEntity.packInstallName)
@@ -825,7 +825,7 @@ class MobileConfigHelper {
         val adList = advertiseBean.adData
         val unlock_ad_path = PathConstant.lockAdPath
 
-        if (adList != null && adList.size == 0) { // 没有下载服务器数据
+        if (adList == null || adList.size == 0) { // 没有下载服务器数据
             FileIOUtils.writeFileFromString(File(unlock_ad_path), Gson().toJson(advertiseBean))
             LogUtil.i("DataService downloadLockAd no data")
             return

@@ -40,6 +40,13 @@ class WebPagesTest {
     }
 
     @Test
+    fun remotePageKeepsAnEncodedQueryValueAndTheFragment() {
+        RemoteWebActivity.launch("http://h5.app.example/a.html?back=http%3A%2F%2Fx%2Fy%3Fa%3D1%26b%3D2#top")
+        val activity = launch(nextStarted()!!)
+        assertEquals("http://h5.app.example/a.html?back=http%3A%2F%2Fx%2Fy%3Fa%3D1%26b%3D2#top", loadedUrl(activity))
+    }
+
+    @Test
     fun localPageLoadsTheHelpFromAssets() {
         LocalWebActivity.launch("weather_help/weather_instruction.html")
         val activity = launch(nextStarted()!!)

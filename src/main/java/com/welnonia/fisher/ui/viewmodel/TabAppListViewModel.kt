@@ -51,9 +51,14 @@ class TabAppListViewModel : BaseViewModel() {
      * @param refreshLayout 刷新的布局
      */
     private fun loadData(isRefresh: Boolean, refreshLayout: SuperRefreshLayout?) {
+        val requestedPage = pageNum
         launch {
-            val pageList =
-                AppRepository.queryAppDownloadList(pageNum)
+            val pageList = try {
+                AppRepository.queryAppDownloadList(requestedPage)
+            } catch (e: Throwable) {
+                if (requestedPage > 1 && pageNum == requestedPage) pageNum = requestedPage - 1
+                throw e
+            }
             //数据完整性校验
             val needDownloadPageList = pageList.datas
                 .filter { !TextUtils.isEmpty(it.md5) }
@@ -65,7 +70,7 @@ class TabAppListViewModel : BaseViewModel() {
                 .toList()
             val map = mutableMapOf<String, Any>()
             // Evaluated against the page number that was just requested.
-            map[KAY_NO_DATA_MORE] = pageList.isNoMoreData(pageNum)
+            map[KAY_NO_DATA_MORE] = pageList.isNoMoreData(requestedPage)
             map[KAY_IS_REFRESH] = isRefresh
             map[KAY_DATAS] = needDownloadPageList.toMutableList()
             // The list is posted before any download is restarted.

@@ -34,9 +34,6 @@ class MyWeatherDetailItemPresenter(context: Context) : BasePresenter<MyWeatherDe
                 if (null != sevenDaysWeatherDaoList) {
                     mView?.onSevenDaysWeather(sevenDaysWeatherDaoList)
                 }
-                if (null != sevenDaysWeatherDaoList) {
-                    mView?.onSevenDaysWeather(sevenDaysWeatherDaoList)
-                }
                 getSevenDaysWeatherFromServer(sevenDaysWeatherDaoList, name)
             }
             else -> {
@@ -163,7 +160,7 @@ class MyWeatherDetailItemPresenter(context: Context) : BasePresenter<MyWeatherDe
         mModel?.getWeatherDetails(fisheryId, areaCode)?.ss(mModel,mView,isHiddenLoading = false,hideLoading = {
             val list: List<WeatherDetailsInfo> = it.data
             WeatherUtil.cacheWeatherDetails(areaCode, fisheryId, list)
-            loadFromCacheList(areaCode, list)
+            if (list.isNotEmpty()) loadFromCacheList(areaCode, list) else mView?.onSuccessed(emptyList())
         })
 
     }

@@ -44,7 +44,7 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
         bookedHarbours = data.bookedHarbours
 
         val weatherHourlies = data.weatherHourlies
-        if (weatherHourlies != null) {
+        if (!weatherHourlies.isNullOrEmpty()) {
             if (weatherHourlies[0].wep != null) {
                 val weatherCodeToName = WeatherUtil.weatherCodeToName(weatherHourlies[0].wep!!)
                 if (weatherCodeToName.isNotEmpty()) {
@@ -139,6 +139,7 @@ class HomeWeatherModule : SubItemModule<HomeWeatherBean, LayoutHomeWeatherBindin
                     binding.typhoon2.text = "${it[1].cname} ${it[1].grade}"
                 } else if (it.size == 1) {
                     binding.typhoon1.text = "${it[0].cname} ${it[0].grade}"
+                    binding.typhoon2.text = ""
                 }
             } else {
                 binding.typhoonLl.visibility = View.GONE
