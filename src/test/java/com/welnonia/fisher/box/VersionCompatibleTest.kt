@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import com.welnonia.fisher.account.Steps
+import com.welnonia.fisher.home.Home
 import com.welnonia.fisher.ui.activity.LauncherActivity
 import com.welnonia.fisher.ui.activity.VersionCompatibleDialogActivity
 import org.junit.After
@@ -52,13 +53,6 @@ class VersionCompatibleTest {
         return texts.joinToString("|")
     }
 
-    /** The dialog's view that shows text. */
-    private fun dialogText(v: android.view.View, text: String): TextView? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dialogText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aBoxTooOldBlocksTheApp() {
         Servers.box.edgeVersion = "2.0.0.0"
@@ -71,7 +65,7 @@ class VersionCompatibleTest {
     fun tappingCannotReachSupportShowsHowToRecover() {
         Servers.box.edgeVersion = "2.0.0.0"
         compatibilityScreen()
-        val link = dialogText(ShadowDialog.getLatestDialog().window!!.decorView, "无法联系客服？")!!
+        val link = Home.find(ShadowDialog.getLatestDialog().window!!.decorView, "无法联系客服？") as TextView
         val layout = link.layout
         val x = link.totalPaddingLeft + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2
         val y = link.totalPaddingTop + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f

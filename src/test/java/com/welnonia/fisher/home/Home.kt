@@ -47,7 +47,8 @@ object Home {
         Steps.settle()
     }
 
-    private fun find(view: View, text: String): View? {
+    /** The visible view under view that shows text. */
+    fun find(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text?.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
