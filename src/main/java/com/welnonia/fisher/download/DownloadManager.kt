@@ -10,9 +10,9 @@ import java.util.HashMap
 object DownloadManager {
     private val map: HashMap<String, OkDownloader> = HashMap()
     /**
-     * Empty url or md5 throws. An existing entry is never restarted here: a finished file reports
-     * completion to the new listener at once, a running task is left alone, and any other state
-     * does nothing.
+     * Empty url or md5 throws. For an existing entry, a finished file reports completion to the
+     * new listener at once, a running task is left alone, and one that errored, was cancelled or
+     * failed the md5 check starts again for the new listener.
      */
     fun startDownload(url: String, md5: String, downloadListener: DownloadListener) {
         if (TextUtils.isEmpty(url)) {
@@ -35,6 +35,8 @@ object DownloadManager {
             if (iDownloader.isDownloading) {
                 return
             }
+            iDownloader.downloadListener = downloadListener
+            iDownloader.start()
         }
     }
 

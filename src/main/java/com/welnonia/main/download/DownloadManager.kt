@@ -18,7 +18,6 @@ object DownloadManager {
         if (TextUtils.isEmpty(url)) throw NullPointerException("url must not be null")
         if (TextUtils.isEmpty(md5)) throw NullPointerException("md5 must not be null")
         // A second call with the same md5 reuses the existing downloader, even with another url.
-        // Its listener stays the first one.
         var downloader = map[md5]
         if (downloader == null) {
             downloader = OkDownloader(url, md5)
@@ -26,13 +25,17 @@ object DownloadManager {
             map[md5] = downloader
             downloader.start()
         } else {
-            // A completed task notifies the new listener at once. Any other existing task is left
-            // as it is.
+            // A completed task notifies the new listener at once and a running one is left as it
+            // is. One that errored, was cancelled or failed the md5 check starts again for the new
+            // listener.
             if (downloader.isCompleted()) {
                 downloadListener.downloadComplete(downloader)
             }
             else if (downloader.isDownloading()) {
 
+            } else {
+                downloader.downloadListener = downloadListener
+                downloader.start()
             }
         }
     }

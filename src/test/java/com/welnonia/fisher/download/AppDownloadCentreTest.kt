@@ -10,13 +10,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lib.core.activity.InstallPermissionActivity
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.data.AppRepository
+import com.welnonia.fisher.event.DownloadEvent
 import com.welnonia.fisher.host.Device
 import com.welnonia.fisher.ui.activity.AppDownloadDetailsActivity
 import com.welnonia.fisher.ui.activity.MainActivity
 import com.welnonia.fisher.utils.mmkv.UserCacheUtils
 import com.liulishuo.okdownload.OkDownloadProvider
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,10 +50,11 @@ class AppDownloadCentreTest {
         }
         Device.networkUp(true) // on the ship's Wi-Fi: a download starts without the mobile-data question
         Device.freeStorage()
+        Device.onThisApp()
     }
 
-    @Test
-    fun theAppListTabOpensAnAppsDetailsWhoseDownloadFinishes() {
+    /** Opens the app list tab and the details of the app at [index] in it. */
+    private fun details(index: Int): AppDownloadDetailsActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_SELECTED_INDEX", 2)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -62,18 +67,29 @@ class AppDownloadCentreTest {
         }
         assertEquals(listOf("海洋天气", "潮汐表"), names.map { it.text.toString() })
 
-        (names.first().parent as View).performClick()
+        (names[index].parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val details = shadowOf(app).nextStartedActivity
         assertEquals(AppDownloadDetailsActivity::class.java.name, details.component!!.className)
-        val screen = Robolectric.buildActivity(AppDownloadDetailsActivity::class.java, details).setup().get()
-        assertEquals("海洋天气(1.2.0)", screen.findViewById<TextView>(R.id.tv_app_name)!!.text.toString())
+        return Robolectric.buildActivity(AppDownloadDetailsActivity::class.java, details).setup().get()
+    }
 
+    /** Taps the details' action, which starts the download service. */
+    private fun tapDownload(screen: AppDownloadDetailsActivity) {
         screen.findViewById<TextView>(R.id.tv_action)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val download = shadowOf(app).nextStartedService
+        val download = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(DownloadAppService::class.java.name, download.component!!.className)
         Robolectric.buildService(DownloadAppService::class.java, download).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun theAppListTabOpensAnAppsDetailsWhoseDownloadFinishes() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = details(0)
+        assertEquals("海洋天气(1.2.0)", screen.findViewById<TextView>(R.id.tv_app_name)!!.text.toString())
+
+        tapDownload(screen)
         val action = screen.findViewById<TextView>(R.id.tv_action)!!
         val until = System.currentTimeMillis() + 15_000
         while (!action.text.startsWith(EDownloadSataus.INSTALL.text) && System.currentTimeMillis() < until) {
@@ -93,6 +109,32 @@ class AppDownloadCentreTest {
         val installer = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", installer?.type)
         assertEquals("com.welnonia.fisher.utilcode.fileprovider", installer?.data?.authority)
+    }
+
+    @Test
+    fun aDownloadThatFailedStartsAgainWhenTappedAgain() {
+        val screen = details(1)
+        val action = screen.findViewById<TextView>(R.id.tv_action)!!
+        val ends = mutableListOf<EDownloadSataus>()
+        val subscriber = object {
+            @Subscribe
+            fun on(e: DownloadEvent) { if (e.downloadSataus != EDownloadSataus.DOWNLOADING) ends.add(e.downloadSataus) }
+        }
+        EventBus.getDefault().register(subscriber)
+        Servers.business.stop() // the link is down as the download starts
+        try {
+            tapDownload(screen)
+            assertTrue(Steps.waitFor { ends.isNotEmpty() })
+        } finally {
+            Servers.business.start(Servers.BUSINESS_HOST)
+        }
+        assertEquals(listOf(EDownloadSataus.ERROR), ends)
+        assertTrue(action.text.toString(), action.text.startsWith(EDownloadSataus.DOWNLOAD.text))
+
+        tapDownload(screen)
+        Steps.waitFor { action.text.startsWith(EDownloadSataus.INSTALL.text) }
+        EventBus.getDefault().unregister(subscriber)
+        assertTrue(action.text.toString(), action.text.startsWith(EDownloadSataus.INSTALL.text))
     }
 
     private fun find(view: View, id: Int): List<TextView> = when {
