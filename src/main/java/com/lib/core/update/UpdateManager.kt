@@ -107,7 +107,12 @@ object UpdateManager {
                 AppDownLoadManager.download(
                     versionInfo.resPath!!,
                     destPath,
-                    versionInfo.md5!!
+                    versionInfo.md5!!,
+                    {
+                        // A failed download gives the button back, so the user can try again.
+                        dataBinding.updateBtn.visibility = View.VISIBLE
+                        dataBinding.groupProgress.visibility = View.GONE
+                    }
                 ) { path: String, progress: Int ->
                     downloading(dataBinding, progress)
                     if (progress == 100) {

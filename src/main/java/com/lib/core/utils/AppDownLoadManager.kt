@@ -28,6 +28,7 @@ object AppDownLoadManager {
         downloadUrl: String,
         destPath: String,
         md5: String,
+        failure: ((Throwable) -> Unit)? = null,
         progressCallback: ((path: String, progress: Int) -> Unit)? = null,
     ) {
         //如果有防重复下载
@@ -51,7 +52,7 @@ object AppDownLoadManager {
                     progressCallback?.invoke(destPath, progress)
                 }
                 .await()
-        }, {}, {}, {
+        }, { failure?.invoke(it) }, {}, {
             if (rxLifeScope === scope) rxLifeScope = null
         })
     }

@@ -2,9 +2,11 @@ package com.welnonia.fisher.download
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.lib.core.utils.AppDownLoadManager
 import com.welnonia.fisher.R
+import com.welnonia.fisher.account.Steps
 import com.welnonia.fisher.data.AppRepository
 import com.welnonia.fisher.helper.UpdateManagerHelper
 import com.welnonia.fisher.ui.activity.ParamsTestActivity
@@ -44,6 +46,15 @@ class SelfUpdateTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("V${version.version}", dialog.findViewById<TextView>(R.id.version_code_tv)!!.text.toString())
         val button = dialog.findViewById<TextView>(R.id.update_btn)!!
+        Servers.business.stop() // the link is down: the download fails and the button comes back
+        try {
+            button.performClick()
+            assertEquals(View.GONE, button.visibility)
+            assertTrue(Steps.waitFor { button.visibility == View.VISIBLE })
+        } finally {
+            Servers.business.start(Servers.BUSINESS_HOST)
+        }
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.group_progress)!!.visibility)
         button.performClick()
         val deadline = System.currentTimeMillis() + 15_000
         while (button.text != "安装" && System.currentTimeMillis() < deadline) {
