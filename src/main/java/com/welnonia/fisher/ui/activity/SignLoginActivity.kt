@@ -34,9 +34,8 @@ class SignLoginActivity : BaseToolbarActivity<ActivitySignLoginBinding, SignLogi
             is ThirdAppLoginEvent -> {
                 // 登录成功，销毁当前页面
                 setResult(Activity.RESULT_OK, intent)
-                // Returns the launching intent as the result, then closes the whole task rather
-                // than only this screen.
-                finishAndRemoveTask()
+                // Returns the launching intent as the result to the screen that asked for it.
+                finish()
             }
         }
     }
