@@ -280,12 +280,12 @@ class TabHomeFragmentNew :
                     val playPosition: Int =
                         GSYVideoManager.instance().playPosition
                     // If the playing item's adapter position is not among the rows drawn on
-                    // screen, playback is released and its progress is stored in
-                    // App.mPlayRecordMap under that position.
+                    // screen, its progress is stored in App.mPlayRecordMap under that position
+                    // and playback is released.
                     if (!visibleList.contains(playPosition)) {
-                        GSYVideoManager.releaseAllVideos()
                         App.mPlayRecordMap[playPosition] =
                             GSYVideoManager.instance().currentPosition
+                        GSYVideoManager.releaseAllVideos()
                     }
                 }
             })
