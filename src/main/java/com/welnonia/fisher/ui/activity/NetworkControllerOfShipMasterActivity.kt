@@ -60,6 +60,11 @@ class NetworkControllerOfShipMasterActivity : BaseToolbarActivity<ActivityNetwor
         viewModel?.getTC { setupSwitch(it) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        NetworkManager.getInstance().unregister(this)
+    }
+
     /**
      * Holds the state last reported by getTC or setTC. The switch click reads it when tapped, not
      * when the listener was set.
