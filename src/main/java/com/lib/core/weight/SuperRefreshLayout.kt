@@ -41,9 +41,8 @@ class SuperRefreshLayout : FrameLayout {
                         showEmpty()
                     }else{
                         this@SuperRefreshLayout.adapter?.removeEmptyView()
-                        // showEmpty and showError set this flag to false, so after an empty or
-                        // error state load-more stays off until setEnableLoadMore(true) is called
-                        // again.
+                        // showEmpty and showError turn load-more off but keep this flag, so it
+                        // comes back once items arrive.
                         if (this@SuperRefreshLayout.isEnableLoadMore){
                             setEnableLoadMore(true)
                         }
@@ -189,7 +188,7 @@ class SuperRefreshLayout : FrameLayout {
     fun showEmpty() {
         getEmptyView()?.let {
             if (adapter?.itemCount?:0 <= 0){
-                setEnableLoadMore(false)
+                refreshLayout.setEnableLoadMore(false)
                 adapter?.setEmptyView(it)
             }
         }
@@ -201,7 +200,7 @@ class SuperRefreshLayout : FrameLayout {
     fun showError() {
         getErrorView()?.let {
             if (adapter?.itemCount?:0 <= 0) {
-                setEnableLoadMore(false)
+                refreshLayout.setEnableLoadMore(false)
                 adapter?.setEmptyView(it)
             }
         }
