@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.welnonia.main.utils.LogUtil;
 
 import java.io.File;
@@ -196,8 +197,8 @@ public class AppDownload {
         File apkfile = new File(mDir, fileName);
         if (apkfile.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri data = Uri.fromFile(file);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri data = UriUtils.file2Uri(file);
             intent.setDataAndType(data, "application/vnd.android.package-archive");
             mContext.startActivity(intent);
         } else {
