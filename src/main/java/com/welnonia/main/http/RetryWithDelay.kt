@@ -69,9 +69,11 @@ class RetryWithDelay : Function<Observable<out Throwable>, Observable<*>> {
                         val username = UserManager.getMobile()
                         val password = UserManager.getPassword()
 
-                        // The flag is cleared only in the success callback. The retry timer below
-                        // does not wait for this request to finish.
-                        TokenModel().getToken(username, password).ss(null, null, success = {
+                        // The flag is cleared when the request succeeds or fails. The retry timer
+                        // below does not wait for this request to finish.
+                        TokenModel().getToken(username, password).ss(null, null, error = {
+                            TOEKN_START_RETRY_REQUEST = false
+                        }, success = {
                             UserManager.saveToken(it.data.tocken)
                             TOEKN_START_RETRY_REQUEST = false
                         })
