@@ -47,10 +47,10 @@ class ItemMainFlowGroup @JvmOverloads constructor(
     }
 
     fun showSatelliteFlowWarningFlagVisibility(isShow: Boolean) {
-        // This only hides the flag. Passing true does nothing, so the flag keeps whatever state
-        // ItemMainFlow gave it.
         if (!isShow) {
             findViewById<ItemMainFlow>(R.id.imf_satellite_flow).hideFlowWarningFlag()
+        } else {
+            findViewById<ItemMainFlow>(R.id.imf_satellite_flow).showFlowWarningFlag()
         }
     }
 
@@ -66,6 +66,8 @@ class ItemMainFlowGroup @JvmOverloads constructor(
     fun showHaigeFlowWarningFlagVisibility(isShow: Boolean) {
         if (!isShow) {
             findViewById<ItemMainFlow>(R.id.imf_haige_flow).hideFlowWarningFlag()
+        } else {
+            findViewById<ItemMainFlow>(R.id.imf_haige_flow).showFlowWarningFlag()
         }
     }
 
@@ -77,6 +79,8 @@ class ItemMainFlowGroup @JvmOverloads constructor(
     fun showTimeFlowWarningFlagVisibility(isShow: Boolean) {
         if (!isShow) {
             findViewById<ItemMainFlow>(R.id.imf_time_flow).hideFlowWarningFlag()
+        } else {
+            findViewById<ItemMainFlow>(R.id.imf_time_flow).showFlowWarningFlag()
         }
     }
 
