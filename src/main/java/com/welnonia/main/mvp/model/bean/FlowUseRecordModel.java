@@ -1,6 +1,8 @@
 package com.welnonia.main.mvp.model.bean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FlowUseRecordModel {
 
@@ -8,7 +10,7 @@ public class FlowUseRecordModel {
      * The pattern "#.00" always gives two decimals and drops a leading zero. For example, 3.456
      * becomes "3.46" and 0.5 becomes ".50", and both parse back to a double.
      */
-    static DecimalFormat df = new DecimalFormat("#.00");
+    static DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.ROOT));
 
     private String queryDate;
     private Object dayId;
@@ -37,8 +39,7 @@ public class FlowUseRecordModel {
     }
 
     /**
-     * Rounding goes through text, and DecimalFormat uses the default locale. Where the decimal
-     * separator is a comma, the text becomes "3,46", parseDouble throws, and 0.0 is returned.
+     * Rounding goes through text, always with a dot as the decimal separator.
      */
     public double getBasicFlow() {
         try {
