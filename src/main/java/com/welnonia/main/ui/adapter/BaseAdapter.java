@@ -103,7 +103,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
             if (newDatas == null || newDatas.size() == 0)
                 return;
             mDatas.addAll(newDatas);
-            notifyItemInserted(getItemCount());
+            notifyItemRangeInserted(getItemCount() - newDatas.size(), newDatas.size());
         }
     }
 
