@@ -1,6 +1,7 @@
 package com.welnonia.fisher.weight;
 
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -14,12 +15,14 @@ final class SingleLineZoom {
     }
 
     /**
-     * Finds the largest size, at most maxTextSize, at which the text fits the view's inner width.
-     * Returns that size when it differs from the current one (the caller applies it and measures
-     * again), otherwise 0.
+     * Finds the largest size, at most maxTextSize, at which the text fits the inner width the
+     * parent allows (the measured width when it sets no limit). Returns that size when it differs
+     * from the current one (the caller applies it and measures again), otherwise 0.
      */
-    static float fit(TextView view, float maxTextSize) {
-        int available = view.getMeasuredWidth() - view.getCompoundPaddingLeft() - view.getCompoundPaddingRight();
+    static float fit(TextView view, int widthMeasureSpec, float maxTextSize) {
+        int width = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED
+                ? view.getMeasuredWidth() : View.MeasureSpec.getSize(widthMeasureSpec);
+        int available = width - view.getCompoundPaddingLeft() - view.getCompoundPaddingRight();
         CharSequence text = view.getText();
         if (available <= 0 || text == null || text.length() == 0) {
             return 0;

@@ -32,7 +32,7 @@ public class SingleLineZoomTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        float size = SingleLineZoom.fit(this, maxTextSize);
+        float size = SingleLineZoom.fit(this, widthMeasureSpec, maxTextSize);
         if (size > 0) {
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
