@@ -108,7 +108,7 @@ object UpdateManager {
                     versionInfo.resPath!!,
                     destPath,
                     versionInfo.md5!!,
-                    {
+                    failure = {
                         // A failed download gives the button back, so the user can try again.
                         dataBinding.updateBtn.visibility = View.VISIBLE
                         dataBinding.groupProgress.visibility = View.GONE
